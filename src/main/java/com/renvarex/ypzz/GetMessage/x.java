@@ -1,0 +1,7 @@
+package com.renvarex.ypzz.GetMessage;
+
+/**
+ * Declares no fields, constructors or methods.
+ */
+public class x {
+}

@@ -1,0 +1,40 @@
+package com.renvarex.ypzz.Interface_Retrofit_this;
+
+import com.google.gson.JsonObject;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public interface ILogin {
+
+    @POST("/user/login/")
+    Observable<JsonObject> GoLogin(@Query("uPhone") String phone, @Query("uPassword") String password, @Query("smsCode") String code,
+                                   @Query("loginType") String type, @Query("registrationId") String coderegisterid);
+
+    @POST("/user/umentlogin/")
+    Observable<JsonObject> Goumentlogin(@Query("uId") String uid, @Query("openId") String openid, @Query("unionId") String unionid,
+                                        @Query("usId") String usid, @Query("umengType") String umengType, @Query("nickName") String nickname, @Query("iconURL") String iconurl);
+
+    @POST("user/sendsms/")
+    Observable<JsonObject> getCode(@Query("uPhone") String uPhone);
+
+    @POST("/user/getuserinfo/")
+    Observable<JsonObject> getUserInfo(@Query("accessToken") String userid, @Query("type") String type);
+    @POST("/user/isbind/")
+    Observable<JsonObject> isBind(@Query("accessToken") String accesstoken, @Query("umengType") String umenttype);
+
+    @POST("/news/feed/")
+    Observable<JsonObject> newsFeed(@Query("page") Integer pageIndex,
+                                    @Query("size") Integer size,@Query("userId") Integer uid);
+
+    @POST("/user/userinfo/")
+    Observable<JsonObject> toUserInfo(@Query("uPhone") String phone,
+                                      @Query("nickName") String nickname,@Query("birthDay") String birthday,
+                                      @Query("height") String height,@Query("weight") String weight,
+                                      @Query("sex") String sex,@Query("headImg") String headImg,
+                                      @Query("uMedicalHistory") String umedicalhistory,
+                                      @Query("uAllergy") String ualergy, @Query("uSpecial") String uspecial);
+
+}

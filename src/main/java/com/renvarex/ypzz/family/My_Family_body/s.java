@@ -1,0 +1,7 @@
+package com.renvarex.ypzz.family.My_Family_body;
+
+/**
+ * Empty class with no fields or methods beyond the default constructor.
+ */
+public class s {
+}
