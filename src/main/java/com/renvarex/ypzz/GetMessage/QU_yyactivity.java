@@ -431,7 +431,7 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
         // Converts metres to km and keeps the first four characters. For example, 1234.5 m gives
         // "1.2345", shown as "1.23km".
         if (mi > 0.0) {
-            String mm = String.valueOf(mi / 1000).substring(0, 4);
+            String mm = String.format("%.2f", mi / 1000);
             ju_li_tv.setText(mm + "km");
         }
 
@@ -445,7 +445,7 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
             }
         }
         TextView sanjia = (TextView) fenxiang.findViewById(R.id.sanjia);
-        if (aaSj[1] != null) {
+        if (aaSj.length > 1 && aaSj[1] != null) {
             sanjia.setText(aaSj[1]);
         }
         ImageView img_go = (ImageView) fenxiang.findViewById(R.id.img_go);

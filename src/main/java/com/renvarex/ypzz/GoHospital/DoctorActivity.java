@@ -103,6 +103,7 @@ public class DoctorActivity extends BaseActivity {
                 timePop.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 ListView lvtime = (ListView) view1.findViewById(R.id.lv_time);
                 ArrayList<String> tlist = new ArrayList<>();
+                for (int h = 0; h < 4; h++) tlist.add(((position < 7 ? 8 : 14) + h) + ":00");
                 TimeAdapter timeAdapter = new TimeAdapter(tlist, DoctorActivity.this);
                 lvtime.setAdapter(timeAdapter);
                 // Picking a time dismisses the popup before SubmitOrderActivity starts. The intent

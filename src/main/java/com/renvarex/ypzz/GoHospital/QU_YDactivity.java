@@ -394,7 +394,7 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
         if (mi > 0) {
             // Converts metres to km and keeps the first four characters. For example, 1234.5 m
             // gives "1.2345", which shows as "1.23km".
-            String mm = String.valueOf(mi / 1000).substring(0, 4);
+            String mm = String.format("%.2f", mi / 1000);
             ju_li_tv.setText(mm + "km");
         }
 
@@ -530,7 +530,7 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                poiKeywordSearchAc.nextButton("\u533b\u9662", city);
+                poiKeywordSearchAc.nextButton("\u836f\u5e97", city);
                 lvpt.onRefreshComplete();
             }
         }, 2000);

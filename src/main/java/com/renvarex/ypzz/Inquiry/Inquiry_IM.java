@@ -1082,7 +1082,7 @@ public class Inquiry_IM extends BaseActivity implements View.OnClickListener {
         bing_yn = true;
         map.get("current").getAsString();
         String msg = map.get("msg").getAsString();
-        sid = map.get("sid").toString();
+        sid = map.get("sid").getAsString();
 
         sendUIMessage(msg, 0);
     }
@@ -1091,7 +1091,7 @@ public class Inquiry_IM extends BaseActivity implements View.OnClickListener {
         bing_yn = true;
         map.get("current").getAsString();
         String msg = map.get("msg").getAsString();
-        sid = map.get("sid").toString();
+        sid = map.get("sid").getAsString();
 
         sendUIMessage(msg, 0);
     }

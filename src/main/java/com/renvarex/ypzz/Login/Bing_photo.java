@@ -22,7 +22,7 @@ import com.renvarex.ypzz.GetMessage.LoginMessage.getSendsms;
 import com.renvarex.ypzz.GetMessage.Personal.get_Personal;
 import com.renvarex.ypzz.GetMessage.SettingMessage.GetSetting_message_all;
 import com.renvarex.ypzz.Interface_Retrofit_this.IgetMessage_all;
-import com.renvarex.ypzz.MainActivity;
+import com.renvarex.ypzz.ThisMainActivity;
 import com.renvarex.ypzz.R;
 import com.renvarex.ypzz.bean.getUserIn;
 import com.renvarex.ypzz.utils.MyView.PhoneNumberTextWatcher;
@@ -227,7 +227,7 @@ public class Bing_photo extends BaseActivity implements View.OnClickListener {
                                                     userin.getList().getuAge() + "", userin.getList().getUBirthday(), userin.getList().getUSpecial() + "", userin.getList().isUAllergy() + ""
                                                     , userin.getList().getUMedicalHistory(), userin.getList().getIsUserInfo() + "");
                                             // Opened only after the profile has been stored.
-                                            startActivity(new Intent(Bing_photo.this, MainActivity.class));
+                                            startActivity(new Intent(Bing_photo.this, ThisMainActivity.class));
                                         } else {
                                             String msg = jsonObject.get("msg").getAsString();
                                             ToastMessage.ToastMesages(Bing_photo.this, msg);

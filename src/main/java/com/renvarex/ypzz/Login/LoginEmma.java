@@ -23,7 +23,7 @@ import com.google.gson.JsonObject;
 import com.renvarex.ypzz.BaseActivity;
 import com.renvarex.ypzz.GetMessage.LoginMessage.getSendsms;
 import com.renvarex.ypzz.Interface_Retrofit_this.IgetMessage_all;
-import com.renvarex.ypzz.MainActivity;
+import com.renvarex.ypzz.ThisMainActivity;
 import com.renvarex.ypzz.R;
 import com.renvarex.ypzz.bean.IsBind;
 import com.renvarex.ypzz.bean.LoginOKbean;
@@ -152,7 +152,7 @@ public class LoginEmma extends BaseActivity implements View.OnClickListener {
      */
     private void isFirst() {
         if (Put_or_get.IsFirst(this)) {
-            startActivity(new Intent(this, MainActivity.class));
+            startActivity(new Intent(this, ThisMainActivity.class));
         }
     }
 
@@ -412,7 +412,7 @@ public class LoginEmma extends BaseActivity implements View.OnClickListener {
                 int isUserInfo=loginOKbean.getList().getMessage().getIsUserInfo();
                 Log_xutil.i("isUserInfo==>" + isUserInfo);
               Fa_or_Qu.putLoginMess(LoginEmma.this,loginOKbean);
-              startActivity(new Intent(LoginEmma.this,MainActivity.class));
+              startActivity(new Intent(LoginEmma.this, ThisMainActivity.class));
                 // Sets the flag that lets isFirst skip this screen on later launches. It is set
                 // only on phone-code login, never on third-party login.
                 Put_or_get.PutFirst(LoginEmma.this);
@@ -465,7 +465,7 @@ getSendsms.isBind(list,umengType,new IgetMessage_all() {
                                     .getUNickName(),getUserIn.getList().getUPhone(),getUserIn.getList().getUHeadImg(),getUserIn.getList().isUSex()+"",getUserIn.getList().getUWeight()+"",getUserIn.getList().getUHeight()+"",getUserIn.getList().getuAge()+"",
                                     getUserIn.getList().getUBirthday(),getUserIn.getList().getUSpecial()+"",getUserIn.getList().isUAllergy()+"",getUserIn.getList().getUMedicalHistory(),getUserIn.getList().getIsUserInfo()+"");
 
-                     startActivity(new Intent(LoginEmma.this,MainActivity.class));
+                     startActivity(new Intent(LoginEmma.this, ThisMainActivity.class));
                             finish();
 
                         }else {

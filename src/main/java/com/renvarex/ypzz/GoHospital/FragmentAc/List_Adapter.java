@@ -110,7 +110,7 @@ public class List_Adapter extends BaseAdapter {
         if (mi>0){
             // Keeps the first four characters of the kilometre value, so 1534.2 m gives "1.53" and
             // 12345.6 m gives "12.3".
-            String mm=String.valueOf(mi/1000 ).substring(0,4);
+            String mm=String.format("%.2f", mi / 1000);
             viewHolder.lujl.setText(mm+"km");
         }
 

@@ -81,7 +81,7 @@ public class wating_Adapter extends BaseAdapter {
         Log_xutil.i("我的int值：==》" + tagmess);
         // A recycled convertView always has the same view type as this row, so its tag matches the
         // layout built for this inviteResult.
-        if (convertView == null) {
+        if (convertView == null || tagmess != 2) {//复用的行也重建,监听才带着本行的数据
             switch (tagmess) {
                 case 1://1邀请中
                     holdView = new HoldView();

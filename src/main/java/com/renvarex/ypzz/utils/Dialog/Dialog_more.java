@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.renvarex.ypzz.Personal_center.Update_photo.Change_pho_one;
 import com.renvarex.ypzz.R;
+import com.renvarex.ypzz.Interface_Nice.RequestPermissionCallBack;
 import com.renvarex.ypzz.utils.CircleImg.CircleImageView;
 import com.renvarex.ypzz.utils.PhotoUtils;
 
