@@ -68,6 +68,7 @@ public final class StubServer {
         InquiryApi.register(routes);
         HospitalApi.register(routes);
         ShopApi.register(routes);
+        FamilyApi.register(routes);
     }
 
     /** Answers one request. */

@@ -27,7 +27,7 @@ public final class TestSupport {
         StubServer.start();
         OkHttpClient client = new OkHttpClient();
         post(client, "user/sendsms/?uPhone=" + phone);
-        String reply = post(client, "user/login/?uPhone=" + phone + "&uPassword=&loginType=1&registrationId=&smsCode="
+        String reply = post(client, "user/login/?uPhone=" + phone + "&uPassword=&loginType=2&registrationId=&smsCode="
                 + StubServer.lastSmsCode(phone));
         LoginOKbean bean = new Gson().fromJson(reply, LoginOKbean.class);
         Activity activity = Robolectric.buildActivity(BaseActivity.class).get();

@@ -3,6 +3,7 @@ package com.renvarex.ypzz.Setting;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.widget.TextView;
 
@@ -45,7 +46,7 @@ public class Lodown extends BaseActivity {
 
     private void download(final String url) {
         stateTv.setText("正在下载…");
-        final File apk = new File(getExternalFilesDir(null), "ypzz.apk");
+        final File apk = new File(Environment.getExternalStorageDirectory(), "ypzz.apk");
         new Thread(new Runnable() {
             @Override
             public void run() {
