@@ -54,7 +54,9 @@ final class ShopApi {
         r.add("user/delshop", ShopApi::delshop);
     }
 
+    /** Each picture, and the whole list too (the list rows load pImg and mImgs as one path). */
     private static void putImages(String paths) {
+        StubServer.putFile(paths, StubServer.png(paths.hashCode()), "image/png");
         for (String s : paths.split(",")) StubServer.putFile(s, StubServer.png(s.hashCode()), "image/png");
     }
 
