@@ -1,5 +1,7 @@
 package com.renvarex.ypzz.family;
 
+import static com.renvarex.ypzz.TestSupport.login;
+import static com.renvarex.ypzz.TestSupport.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,13 +16,9 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.renvarex.ypzz.BaseActivity;
 import com.renvarex.ypzz.EmmaActivity;
 import com.renvarex.ypzz.R;
-import com.renvarex.ypzz.bean.LoginOKbean;
-import com.renvarex.ypzz.utils.get_first_message.Fa_or_Qu;
 import com.renvarex.ypzz.TestSupport;
 import com.renvarex.ypzz.family.Add_bodyto_famly.Add_Body_Tofamly;
 import com.renvarex.ypzz.family.Add_bodyto_famly.Waiting_addbody;
@@ -41,11 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import stubserver.State;
-import stubserver.StubServer;
 
 /** Jobs 21-25: family groups against the stub server; other users are set up over HTTP or logged in to answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -234,14 +228,6 @@ public class FamilyTest {
         return next[0];
     }
 
-    /** SMS-code login stored as intPutCode does (TestSupport.login sends loginType=1, the password login). */
-    private static void login(String phone) throws Exception {
-        StubServer.start();
-        post("user/sendsms/?uPhone=" + phone);
-        LoginOKbean bean = new Gson().fromJson(post("user/login/?uPhone=" + phone + "&uPassword=&loginType=2&registrationId=&smsCode="
-                + StubServer.lastSmsCode(phone)), LoginOKbean.class);
-        Fa_or_Qu.putLoginMess(Robolectric.buildActivity(BaseActivity.class).get(), bean);
-    }
 
     private static int uid(String phone) {
         return State.userByPhone(phone).uId;
@@ -276,11 +262,6 @@ public class FamilyTest {
         State.addRecord(r);
     }
 
-    private static String post(String path) throws Exception {
-        Request request = new Request.Builder().url("http://www.app-server.example:8080/" + path)
-                .post(RequestBody.create(null, new byte[0])).build();
-        return new OkHttpClient().newCall(request).execute().body().string();
-    }
 
     private static int count(Activity a, int list) {
         Adapter ad = ((ListView) a.findViewById(list)).getAdapter();

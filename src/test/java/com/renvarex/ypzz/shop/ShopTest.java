@@ -1,13 +1,14 @@
 package com.renvarex.ypzz.shop;
 
+import static com.renvarex.ypzz.TestSupport.next;
+import static com.renvarex.ypzz.TestSupport.text;
+import static com.renvarex.ypzz.TestSupport.post;
 import static com.renvarex.ypzz.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,7 +17,6 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
@@ -41,22 +41,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, i).setup().get();
-    }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     static View row(AdapterView<?> lv, int position) {
         return lv.getChildAt(position - lv.getFirstVisiblePosition());
@@ -74,11 +63,6 @@ public class ShopTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x1, y1, 0));
     }
 
-    static String post(String path) throws Exception {
-        Request r = new Request.Builder().url("http://www.app-server.example:8080/" + path)
-                .post(RequestBody.create(null, new byte[0])).build();
-        return new OkHttpClient().newCall(r).execute().body().string();
-    }
 
     /** Signs the phone in (TestSupport); the user's id. */
     static String login(String phone) throws Exception {

@@ -1,5 +1,7 @@
 package com.renvarex.ypzz.signin;
 
+import static com.renvarex.ypzz.TestSupport.next;
+import static com.renvarex.ypzz.TestSupport.drag;
 import static com.renvarex.ypzz.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,13 +68,6 @@ public class SigninTest {
         StubServer.start();
     }
 
-    /** Waits for the next screen the activity starts and opens it. */
-    static <T extends Activity> T next(Activity from, Class<T> cls) throws Exception {
-        Intent[] got = new Intent[1];
-        waitFor(() -> (got[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(cls.getName(), got[0].getComponent().getClassName());
-        return Robolectric.buildActivity(cls, got[0]).setup().get();
-    }
 
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
@@ -208,11 +203,6 @@ public class SigninTest {
         return lv;
     }
 
-    static void drag(View v, float from, float to) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, from, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 50, to, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 50, to, 0));
-    }
 
     @Test
     public void feedPagesOpensArticlesAndSendsReadingRecords() throws Exception {

@@ -41,7 +41,11 @@ public class TimeAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.time_item, parent, false);
         }
-        ((TextView) convertView.findViewById(R.id.tv_ordertime)).setText(mlist.get(position));
+        ((TextView) convertView.findViewById(R.id.tv_ordertime)).setText(text(mlist.get(position)));
         return convertView;
+    }
+
+    protected String text(String item) {
+        return item;
     }
 }
