@@ -22,9 +22,4 @@ public class UMImage {
     public String getUrl() {
         return url;
     }
-
-    /** The image's drawable resource id, or 0 for a URL image. */
-    public int getResId() {
-        return resId;
-    }
 }
