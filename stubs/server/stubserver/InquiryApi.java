@@ -1,7 +1,7 @@
 // Stands in for the app's inquiry engine, which can't be had here: inquiry/v1/first finds symptom
 // words (inquiry.json) and asks about their follow-up labels; inquiry/v1/second scores the ticked
 // labels' diagnoses, asks the labels they lead to, and ends with the ranked diagnoses, stored as a
-// record in State.records.
+// record in State.records; inquiry/report shows a record as the result's HTML report page.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -43,10 +43,35 @@ final class InquiryApi {
     static void register(StubServer.Routes r) {
         r.add("inquiry/v1/first", InquiryApi::first);
         r.add("inquiry/v1/second", InquiryApi::second);
+        r.add("inquiry/report", InquiryApi::report);
+    }
+
+    /** inquiry/report (sid, userId, type): the result's shareURL, a plain HTML page of that sid's record. */
+    static MockResponse report(StubServer.Call c) {
+        State.SymptomRecord rec = null;
+        synchronized (State.class) {
+            for (State.SymptomRecord r : State.records) if (r.sid.equals(c.str("sid"))) rec = r;
+        }
+        if (rec == null) return StubServer.notFound("inquiry " + c.str("sid"));
+        StringBuilder h = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>")
+                .append(esc(rec.shareObj.shareTitle)).append("</title></head><body><h3>")
+                .append(esc(rec.primarySymptom)).append("</h3><p>").append(esc(rec.knowFeel)).append("</p><ol>");
+        for (Map<String, Object> d : rec.diagnoses) {
+            h.append("<li>").append(esc((String) d.get("name"))).append(" ")
+                    .append(String.format("%.1f%%", ((Integer) d.get("probability")) / 10.0))
+                    .append(" · ").append(esc((String) d.get("channelName")))
+                    .append("<br>").append(esc((String) d.get("suggest"))).append("</li>");
+        }
+        return StubServer.text(h.append("</ol></body></html>").toString(), "text/html; charset=utf-8");
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     static MockResponse first(StubServer.Call c) {
         String text = c.str("symptom");
+        StubServer.log("inquiry/v1/first sex " + c.str("sex") + " " + text);
         Session s = new Session();
         String question = null;
         for (JsonElement e : DATA.getAsJsonArray("symptoms")) {
@@ -143,6 +168,7 @@ final class InquiryApi {
         rec.primarySymptom = s.symptom;
         rec.knowFeel = String.join(",", s.ticked);
         rec.addTime = System.currentTimeMillis();
+        rec.diagnoses = symptomList;
         rec.shareObj.shareURL = share.get("shareURL").getAsString();
         rec.shareObj.shareTitle = share.get("shareTitle").getAsString();
         rec.shareObj.shareContent = share.get("shareContent").getAsString();

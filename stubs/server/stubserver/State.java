@@ -57,6 +57,8 @@ public final class State {
         public String knowFeel = "";
         public long addTime;
         public ShareObj shareObj = new ShareObj();
+        /** The ranked diagnoses (name, channelName, suggest, probability), for inquiry/report only. */
+        public transient List<Map<String, Object>> diagnoses = new ArrayList<>();
     }
 
     public static final class ShareObj {

@@ -84,9 +84,11 @@ public class LabelsView extends ViewGroup {
         listener = l;
     }
 
-    /** Unselects every label without calling the listener. */
+    /** Unselects every label, reporting each selected one to the listener as a tap would. */
     public void clearAllSelect() {
-        for (TextView tv : labels) show(tv, false);
+        for (TextView tv : new ArrayList<>(labels)) {
+            if (tv.isSelected()) change(tv, false);
+        }
     }
 
     private void show(TextView tv, boolean selected) {

@@ -500,6 +500,7 @@ public class Inquiry_IM extends BaseActivity implements View.OnClickListener {
         if (isUserInfo == 1) {
 
             labels_bs.setSelectType(LabelsView.SelectType.MULTI);
+            mmsex = "";
             sexBB = true;
         } else if (isUserInfo == 0) {
             sexBB = false;
@@ -666,9 +667,6 @@ public class Inquiry_IM extends BaseActivity implements View.OnClickListener {
                     lab_lay.setVisibility(View.GONE);
                     bottomLay.setVisibility(View.VISIBLE);
                     wubingshi_tv.setVisibility(View.VISIBLE);
-                    // Once emptied, getSex falls back to the stored profile sex for later
-                    // requests.
-                    mmsex = "";
                     sexBB = true;
                     labels_bs.setSelectType(LabelsView.SelectType.MULTI);
                     setLatbleselect();

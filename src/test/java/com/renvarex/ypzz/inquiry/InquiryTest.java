@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.alibaba.idst.nls.realtime.NlsClient;
 import com.donkingliang.labels.LabelsView;
+import com.google.gson.Gson;
 import com.renvarex.ypzz.GetMessage.QU_yyactivity;
 import com.renvarex.ypzz.Inquiry.Inquiry_IM;
 import com.renvarex.ypzz.Inquiry.WnenZhen_record;
@@ -42,6 +43,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -58,8 +61,12 @@ public class InquiryTest {
     }
 
     private Inquiry_IM open(String isUserInfo) {
+        return open(isUserInfo, "true");
+    }
+
+    private Inquiry_IM open(String isUserInfo, String sex) {
         Activity a = Robolectric.buildActivity(Activity.class).get();
-        Fa_or_Qu.putAllMess(a, "" + user.uId, "nick", user.uPhone, "", "true", "60", "170", "30", "1990-01-01",
+        Fa_or_Qu.putAllMess(a, "" + user.uId, "nick", user.uPhone, "", sex, "60", "170", "30", "1990-01-01",
                 "0", "false", "无", isUserInfo);
         return Robolectric.buildActivity(Inquiry_IM.class).setup().get();
     }
@@ -76,6 +83,17 @@ public class InquiryTest {
     private static String lastText(Activity a) {
         ListView lv = list(a);
         return ((ChatMsgEntity) lv.getAdapter().getItem(lv.getCount() - 1)).getText();
+    }
+
+    /** The sex that the last inquiry/v1/first carried, as the stub server logs it. */
+    private static String sentSex() {
+        String sex = null;
+        for (String line : StubServer.log()) if (line.startsWith("inquiry/v1/first sex ")) sex = line.split(" ")[2];
+        return sex;
+    }
+
+    private static String get(String url) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
     }
 
     private static List<String> labels(Activity a) {
@@ -109,7 +127,7 @@ public class InquiryTest {
 
     @Test
     public void textInquiryShowsDiagnosesPublishesAndOpensTheReport() throws Exception {
-        Inquiry_IM a = open("1");
+        Inquiry_IM a = open("1", "false");
         confirmCard(a);
         int rows = list(a).getCount();
         type(a, "   ");
@@ -118,6 +136,7 @@ public class InquiryTest {
         type(a, "头痛两天了");
         TestSupport.waitFor(() -> shown(a, R.id.lab_lay));
         assertEquals("头痛时还有以下哪些情况？", lastText(a));
+        assertEquals("false", sentSex());
         assertEquals(Arrays.asList("发热", "头部单侧跳痛", "颈部僵硬", "鼻部流涕"), labels(a));
         tick(a, "发热");
         tick(a, "头部单侧跳痛");
@@ -152,8 +171,11 @@ public class InquiryTest {
         assertEquals(rec.sid, report.getStringExtra("sid"));
         assertEquals(rec.shareObj.shareURL, report.getStringExtra("shareURL"));
         SystemListAllmessage r = Robolectric.buildActivity(SystemListAllmessage.class, report).setup().get();
-        assertEquals(rec.shareObj.shareURL + "?sid=" + rec.sid + "&userId=" + user.uId + "&type=0",
-                shadowOf((android.webkit.WebView) r.findViewById(R.id.webview11)).getLastLoadedUrl());
+        String url = shadowOf((android.webkit.WebView) r.findViewById(R.id.webview11)).getLastLoadedUrl();
+        assertEquals(rec.shareObj.shareURL + "?sid=" + rec.sid + "&userId=" + user.uId + "&type=0", url);
+        String page = get(url);
+        assertTrue(page, page.contains("偏头痛 40.0% · 神经内科") && page.contains("头痛两天了"));
+        assertTrue(get(url.replace(rec.sid, "x" + rec.sid)).startsWith("not found"));
 
         lv.getAdapter().getView(lv.getCount() - 1, null, lv).findViewById(R.id.rb_gohospital).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -210,6 +232,7 @@ public class InquiryTest {
         assertEquals("请问您哪里不舒服？", lastText(b));
         type(b, "肚子痛");
         TestSupport.waitFor(() -> labels(b).contains("右下腹压痛"));
+        assertEquals("false", sentSex());
 
         b.findViewById(R.id.tv_chongxin).performClick();
         assertEquals(Inquiry_IM.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
@@ -218,11 +241,9 @@ public class InquiryTest {
 
     @Test
     public void recordIsReplayedAsAChat() throws Exception {
-        RecordsBean rec = new RecordsBean();
-        rec.setSymptomTests(Arrays.asList(new RecordsBean.SymptomTestsBean("头痛", "头痛时还有以下哪些情况？"),
-                new RecordsBean.SymptomTestsBean("发热", null)));
-        rec.setResult(Arrays.asList(new RecordsBean.ResultBean("偏头痛", "神经内科", "规律作息"),
-                new RecordsBean.ResultBean("上呼吸道感染", "呼吸内科", "多饮水")));
+        RecordsBean rec = new Gson().fromJson("{symptomTests:[{symptom:'头痛',nextQuestion:'头痛时还有以下哪些情况？'},"
+                + "{symptom:'发热'}],result:[{name:'偏头痛',channelName:'神经内科',suggest:'规律作息'},"
+                + "{name:'上呼吸道感染',channelName:'呼吸内科',suggest:'多饮水'}]}", RecordsBean.class);
         WnenZhen_record a = Robolectric.buildActivity(WnenZhen_record.class,
                 new Intent().putExtra("records", rec)).setup().get();
         ListView lv = (ListView) a.findViewById(R.id.mListView);

@@ -180,8 +180,8 @@ public class getFamily_inMessage {
         });
     }
 
-    public void updateFamily_x(int userId,String nickName,String imgUrl,final Igetobject_all igetobject_all){
-        family_in.updateFamily(userId,nickName,imgUrl).observeOn(
+    public void updateFamily_x(int familyId,String nickName,String imgUrl,final Igetobject_all igetobject_all){
+        family_in.updateFamily(familyId,nickName,imgUrl).observeOn(
                 AndroidSchedulers.mainThread()).subscribeOn(
                 Schedulers.io()).subscribe(new Consumer<JsonObject>() {
             @Override
@@ -201,8 +201,8 @@ public class getFamily_inMessage {
     /**
      * isOpenSymptom is sent as given; no range check is made here.
      */
-    public void updateSymptom_x(int userId,int familyId,int isOpenSymptom,final Igetobject_all igetobject_all){
-        family_in.updateSymptom(userId,familyId,isOpenSymptom).observeOn(
+    public void updateSymptom_x(int userId,int memberId,int isOpenSymptom,final Igetobject_all igetobject_all){
+        family_in.updateSymptom(userId,memberId,isOpenSymptom).observeOn(
                 AndroidSchedulers.mainThread()).subscribeOn(
                 Schedulers.io()).subscribe(new Consumer<JsonObject>() {
             @Override
