@@ -11,10 +11,16 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.renvarex.ypzz.BaseActivity;
+import com.renvarex.ypzz.GetMessage.SettingMessage.GetSetting_message_all;
+import com.renvarex.ypzz.Interface_Retrofit_this.IgetMessage_all;
 import com.renvarex.ypzz.R;
 import com.renvarex.ypzz.utils.SysApplication;
 import com.renvarex.ypzz.utils.ToastMessage;
+import com.renvarex.ypzz.utils.getAndSetMesage.Put_or_get;
+import com.renvarex.ypzz.utils.get_first_message.Fa_or_Qu;
 
 /**
  * Nickname editing screen bound to activity_change_name.
@@ -59,7 +65,19 @@ public class ChangeName extends BaseActivity implements View.OnClickListener {
                 finish();
                 break;
             case R.id.change_name_tv:
-                ToastMessage.ToastMesages(this, "确定修改");
+                final String name = changeNameEd.getText().toString().trim();
+                // Sends the stored phone with the typed name; on code 200 the name is stored where
+                // My_Fragment and Personal_centerx read it.
+                new GetSetting_message_all(this).UpdateName(Fa_or_Qu.f_uPhone(this), name, new IgetMessage_all() {
+                    @Override
+                    public void getMessage(String s) {
+                        JsonObject jsonObject = new Gson().fromJson(s, JsonObject.class);
+                        if (jsonObject.get("code").getAsInt() == 200) {
+                            Put_or_get.PutString(ChangeName.this, "f_uNickName", name);
+                        }
+                        ToastMessage.ToastMesages(ChangeName.this, jsonObject.get("msg").getAsString());
+                    }
+                });
                 break;
         }
     }

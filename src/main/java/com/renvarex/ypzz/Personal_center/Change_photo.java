@@ -178,6 +178,7 @@ public class Change_photo extends BaseActivity implements View.OnClickListener {
 
                 getCodeBean getCodeBean = gson.fromJson(s, com.renvarex.ypzz.bean.getCodeBean.class);
                 String s1 = getCodeBean.getMsg();
+                Put_or_get.PutString(Change_photo.this, "f_uPhone", xieEdT.getText().toString().trim());
                 ToastMessage.ToastMesages(Change_photo.this, s1);
             } else {
                 String asString = jsonObject.get("msg").getAsString();

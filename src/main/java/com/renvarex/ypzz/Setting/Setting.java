@@ -89,7 +89,8 @@ public class Setting extends BaseActivity implements View.OnClickListener {
                 if (code == 200) {
                     String currentVersion = jsonObject.getAsJsonObject("version").get("versionNumber").getAsString();
                     Log_xutil.i("线上currentVersion==》" + currentVersion);
-                    if (isdbb(currentVersion)) {
+                    isb = isdbb(currentVersion);
+                    if (isb) {
                         new_bb.setVisibility(View.VISIBLE);
                     }else{
                         new_bb.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package com.renvarex.ypzz.me;
 
 import static com.renvarex.ypzz.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.renvarex.ypzz.Inquiry.Inquiry_IM;
 import com.renvarex.ypzz.Login.LonginGo;
@@ -140,6 +142,18 @@ public class MeTest {
         Intent install = shadowOf(l).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(new File(Environment.getExternalStorageDirectory(), "ypzz.apk").length() > 0);
+        JsonObject version = StubServer.data().getAsJsonArray("versions").get(0).getAsJsonObject();
+        version.addProperty("versionNumber", "1.0.0");
+        try {
+            long asked = StubServer.log().stream().filter(x -> x.contains("user/currentversion")).count();
+            Setting same = Robolectric.buildActivity(Setting.class).setup().get();
+            waitFor(() -> StubServer.log().stream().filter(x -> x.contains("user/currentversion")).count() > asked);
+            click(same, R.id.update_new_lay);
+            Update_new none = Robolectric.buildActivity(Update_new.class, next(same, Update_new.class)).setup().get();
+            assertFalse(none.findViewById(R.id.now_update).performClick());
+        } finally {
+            version.addProperty("versionNumber", "1.1.0");
+        }
         click(s, R.id.hide_app_button);
         next(s, LonginGo.class);
         assertEquals("", Fa_or_Qu.f_uId(s));
@@ -213,11 +227,16 @@ public class MeTest {
         assertEquals(999, shadowOf(c).getResultCode());
         waitFor(() -> "手机号修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(newPhone, State.userById(user.uId).uPhone);
+        assertEquals(newPhone, Fa_or_Qu.f_uPhone(p));
         shadowOf(p).receiveResult(toChange, 999, shadowOf(c).getResultIntent());
         assertEquals(newPhone, text(p, R.id.pc_phone));
         click(p, R.id.pc_name_lay);
-        click(Robolectric.buildActivity(ChangeName.class, next(p, ChangeName.class)).setup().get(), R.id.change_name_tv);
-        assertEquals("确定修改", ShadowToast.getTextOfLatestToast());
+        ChangeName cn = Robolectric.buildActivity(ChangeName.class, next(p, ChangeName.class)).setup().get();
+        type(cn, R.id.change_name_Ed, "大明");
+        click(cn, R.id.change_name_tv);
+        waitFor(() -> "昵称修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("大明", State.userById(user.uId).uNickName);
+        assertEquals("大明", text(Robolectric.buildActivity(Personal_centerx.class).setup().get(), R.id.pc_name));
         click(p, R.id.pc_pwd_lay);
         Robolectric.buildActivity(Change_password.class, next(p, Change_password.class)).setup();
         ThisPhone t = Robolectric.buildActivity(ThisPhone.class, new Intent().putExtra("photoE", newPhone)).setup().get();
@@ -258,7 +277,7 @@ public class MeTest {
         s.findViewById(R.id.nan_rb).performClick();
         click(s, R.id.birday_et);
         clickIn(ShadowDialog.getLatestDialog(), R.id.yes_lay);
-        assertTrue(text(s, R.id.birday_et).matches("\\d{4}-2-1"));
+        assertEquals("1999-2-1", text(s, R.id.birday_et));
         click(s, R.id.next_page);
         Person_Height ph = Robolectric.buildActivity(Person_Height.class, next(s, Person_Height.class)).setup().get();
         click(ph, R.id.hight_x_et);
@@ -271,7 +290,7 @@ public class MeTest {
         Medical_history m = Robolectric.buildActivity(Medical_history.class, next(ph, Medical_history.class)).setup().get();
         ViewGroup bs = (ViewGroup) m.findViewById(R.id.labels_bs);
         bs.getChildAt(2).performClick();
-        bs.getChildAt(10).performClick();
+        click(m, R.id.wubingshi_tv);
         ((ViewGroup) m.findViewById(R.id.labels_RQ)).getChildAt(1).performClick();
         m.findViewById(R.id.you_rb).performClick();
         click(m, R.id.qdtj_tv);
@@ -280,7 +299,7 @@ public class MeTest {
         State.User u = State.userById(user.uId);
         assertEquals("小红", u.uNickName);
         assertEquals(165, u.uHeight);
-        assertEquals("手术史,高血压史", u.uMedicalHistory);
+        assertEquals("无", u.uMedicalHistory);
         assertTrue(u.uSex && u.uAllergy && u.uSpecial == 1);
         assertTrue(u.uHeadImg.startsWith("upload/head/"));
         assertEquals("1", Fa_or_Qu.f_isUserInfo(m));

@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** Items for the birthday wheels: the last 50 years ("2004年"), the 12 months ("2月") and a month's days ("1日"). */
+/** Items for the birthday wheels: the last 50 years from this one back ("2004年"), the 12 months ("2月") and a month's days ("1日"). */
 public class Show50Time {
     public List<String> addNew50Years() {
         List<String> list = new ArrayList<>();
         int ye = Calendar.getInstance().get(Calendar.YEAR);
-        for (int y = ye - 49; y <= ye; y++) list.add(y + "年");
+        for (int y = ye; y > ye - 50; y--) list.add(y + "年");
         return list;
     }
 
