@@ -57,7 +57,6 @@ final class FamilyApi {
         add(r, "family/getMyFamilyList", FamilyApi::myFamilyList);
         add(r, "family/getFamilyDetail", FamilyApi::familyDetail);
         add(r, "family/addNewFamily", FamilyApi::addNewFamily);
-        add(r, "family/addFamilyMember", FamilyApi::addFamilyMember);
         add(r, "family/dealInviteMessage", FamilyApi::invite);
         add(r, "family/replyInvitedMessage", FamilyApi::answerInvite);
         add(r, "family/replyInviteMessage", FamilyApi::cancelInvite);
@@ -72,12 +71,6 @@ final class FamilyApi {
         });
         add(r, "family/updateMemberRemark", FamilyApi::remark);
         add(r, "family/updateSymptom", FamilyApi::updateSymptom);
-        add(r, "family/isopensymptom", c -> {
-            Member m = member(c.intParam("familyMemberId", 0));
-            if (m == null) return reply(body(400, "成员不存在"));
-            m.open = State.flagOf(c.str("isOpen")) ? 1 : 0;
-            return reply(body(200, "设置成功"));
-        });
         add(r, "family/saveisopensymptom", FamilyApi::saveOpen);
         add(r, "family/isopensymptomlist", FamilyApi::myRecords);
         add(r, "family/memberopensymptom", FamilyApi::memberRecords);
@@ -309,16 +302,6 @@ final class FamilyApi {
         Map<String, Object> m = body(200, "创建成功");
         m.put("familyId", f.id);
         return reply(m);
-    }
-
-    static MockResponse addFamilyMember(StubServer.Call c) {
-        Family f = family(c.intParam("familyId", 0));
-        State.User u = State.userById(c.str("addUserId"));
-        if (f == null || f.owner != c.intParam("userId", 0)) return reply(body(400, "只有家庭创建者可以添加成员"));
-        if (u == null) return reply(body(400, "用户不存在"));
-        if (member(f.id, u.uId) != null) return reply(body(400, "对方已是家庭成员"));
-        addMember(f, u.uId);
-        return reply(body(200, "添加成功"));
     }
 
     static MockResponse invite(StubServer.Call c) {

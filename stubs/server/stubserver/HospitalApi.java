@@ -53,12 +53,11 @@ final class HospitalApi {
         return page(c, found);
     }
 
-    /** A hospital's doctors of the department channelName (all when empty); each visit counts in hPv. */
-    static synchronized MockResponse doctors(StubServer.Call c) {
+    /** A hospital's doctors of the department channelName (all when empty). */
+    static MockResponse doctors(StubServer.Call c) {
         for (JsonElement e : hospitals()) {
             JsonObject h = e.getAsJsonObject();
             if (h.get("id").getAsInt() != c.intParam("hId", -1)) continue;
-            h.addProperty("hPv", h.get("hPv").getAsInt() + 1);
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement d : h.getAsJsonArray("doctors")) {
                 JsonObject o = d.getAsJsonObject().deepCopy();

@@ -34,29 +34,14 @@ final class UserApi {
         r.add("user/getuserinfo", UserApi::getuserinfo);
         r.add("user/bindphone", UserApi::bindphone);
         r.add("user/userinfo", UserApi::userinfo);
-        r.add("user/userinfobyphone", c -> {
-            State.User u = State.userByPhone(c.str("phone"));
-            return u == null ? ok(body(404, "用户不存在")) : ok(body(200, "查询成功", u));
-        });
         r.add("user/uploadheadimg", UserApi::uploadheadimg);
         r.add("user/updatephone", UserApi::updatephone);
         r.add("user/updatenickname", UserApi::updatenickname);
-        r.add("user/updatesex", c -> update(c, u -> u.uSex = State.flagOf(c.str("sex"))));
-        r.add("user/updateage", c -> update(c, u -> {
-            if (!c.str("birthday").isEmpty()) u.uBirthday = c.str("birthday");
-            u.uAge = !c.str("age").isEmpty() ? c.str("age") : State.ageOf(u.uBirthday);
-        }));
-        r.add("user/updateheight", c -> update(c, u -> u.uHeight = State.intOf(c.str("height"))));
-        r.add("user/updateweight", c -> update(c, u -> u.uWeight = State.intOf(c.str("weight"))));
-        r.add("user/updateallergy", c -> update(c, u -> u.uAllergy = State.flagOf(c.str("allergy"))));
-        r.add("user/updatemh", c -> update(c, u -> u.uMedicalHistory = c.str("medicalHi")));
-        r.add("user/updatespecial", c -> update(c, u -> u.uSpecial = State.intOf(c.str("special"))));
         r.add("user/currentversion", UserApi::currentversion);
         r.add("user/useridea", UserApi::useridea);
         r.add("download/*", UserApi::download);
         r.add("user/activitylist", UserApi::activitylist);
         r.add("user/getusersymptomlist", UserApi::symptomlist);
-        r.add("user/symptomrecord", UserApi::symptomlist);
         r.add("user/addconnaddre", UserApi::addconnaddre);
         r.add("user/updateconnaddre", UserApi::updateconnaddre);
         r.add("user/getconadds", UserApi::getconadds);
@@ -261,20 +246,6 @@ final class UserApi {
         return ok(body(200, "昵称修改成功", u));
     }
 
-    interface Change {
-        void apply(State.User u);
-    }
-
-    /** The update* endpoints: user by "phone", one field changed, the user answered. */
-    private static MockResponse update(StubServer.Call c, Change change) {
-        State.User u = State.userByPhone(c.str("phone"));
-        if (u == null) return ok(body(404, "用户不存在"));
-        synchronized (State.class) {
-            change.apply(u);
-        }
-        return ok(body(200, "修改成功", u));
-    }
-
     // ------------------------------------------------------------------------------ settings
 
     /** The version for the device flag from data.json "versions"; answered under "version". */
@@ -346,9 +317,9 @@ final class UserApi {
         return b;
     }
 
-    /** user/getusersymptomlist (userId) and user/symptomrecord (userId or uPhone): the user's records. */
+    /** user/getusersymptomlist (userId): the user's records. */
     static MockResponse symptomlist(StubServer.Call c) {
-        State.User u = c.param("userId") != null ? State.userById(c.str("userId")) : State.userByPhone(c.str("uPhone"));
+        State.User u = State.userById(c.str("userId"));
         if (u == null) return ok(body(404, "用户不存在"));
         return ok(page(State.recordsOf(u.uId), c.intParam("pageIndex", 1), c.intParam("pageSize", 10)));
     }

@@ -428,8 +428,7 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
         Log_xutil.i("double_mi==>" + mi);
         TextView ju_li_tv = (TextView) fenxiang.findViewById(R.id.ju_li_tv);
 
-        // Converts metres to km and keeps the first four characters. For example, 1234.5 m gives
-        // "1.2345", shown as "1.23km".
+        // Converts metres to km with two decimals. For example, 1234.5 m is shown as "1.23km".
         if (mi > 0.0) {
             String mm = String.format("%.2f", mi / 1000);
             ju_li_tv.setText(mm + "km");

@@ -392,8 +392,7 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
         Double mi = AMapUtils.calculateLineDistance(llp, lonPoint);
         TextView ju_li_tv = (TextView) fenxiang.findViewById(R.id.ju_li_tv);
         if (mi > 0) {
-            // Converts metres to km and keeps the first four characters. For example, 1234.5 m
-            // gives "1.2345", which shows as "1.23km".
+            // Converts metres to km with two decimals. For example, 1234.5 m shows as "1.23km".
             String mm = String.format("%.2f", mi / 1000);
             ju_li_tv.setText(mm + "km");
         }

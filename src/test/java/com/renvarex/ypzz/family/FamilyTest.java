@@ -91,11 +91,11 @@ public class FamilyTest {
         Intent in = new Intent().putExtra("familyId", familyId).putExtra("mefamily", 1);
         Activity a = Robolectric.buildActivity(Mine_family_o.class, in).setup().get();
         TestSupport.waitFor(() -> count(a, R.id.mine_body_lv) == 1 && count(a, R.id.mine_wating_lv) == 2);
-        row(a, R.id.mine_wating_lv, 0).findViewById(R.id.wating_code).performClick();
+        laidOut(a, R.id.mine_wating_lv, 0).findViewById(R.id.wating_code).performClick();
         TestSupport.waitFor(() -> "已再次发送邀请".equals(ShadowToast.getTextOfLatestToast()));
-        row(a, R.id.mine_wating_lv, 1).findViewById(R.id.wating_delete_lay).performClick();
+        laidOut(a, R.id.mine_wating_lv, 1).findViewById(R.id.wating_delete_lay).performClick();
         TestSupport.waitFor(() -> count(a, R.id.mine_wating_lv) == 1);
-        row(a, R.id.mine_wating_lv, 0).findViewById(R.id.wating_no).performClick();
+        laidOut(a, R.id.mine_wating_lv, 0).findViewById(R.id.wating_no).performClick();
         TestSupport.waitFor(() -> post("family/getFamilyDetail/?userId=" + owner + "&familyId=" + familyId).contains("\"inviteResult\":4"));
 
         a.findViewById(R.id.fam_setting).performClick();
@@ -271,6 +271,14 @@ public class FamilyTest {
     private static View row(Activity a, int list, int i) {
         ListView lv = a.findViewById(list);
         return lv.getAdapter().getView(i, null, lv);
+    }
+
+    /** Row i as the list itself lays it out: rows made while measuring come back to getView recycled. */
+    private static View laidOut(Activity a, int list, int i) {
+        ListView lv = a.findViewById(list);
+        lv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        lv.layout(0, 0, 1080, lv.getMeasuredHeight());
+        return lv.getChildAt(i);
     }
 
     private static Adapter inner(ListView lv) {

@@ -108,8 +108,8 @@ public class List_Adapter extends BaseAdapter {
         // The distance is in metres and is shown only when above zero.
         Double mi = AMapUtils.calculateLineDistance(llp,lonPoint);
         if (mi>0){
-            // Keeps the first four characters of the kilometre value, so 1534.2 m gives "1.53" and
-            // 12345.6 m gives "12.3".
+            // The kilometre value with two decimals, so 1534.2 m gives "1.53" and 12345.6 m gives
+            // "12.35".
             String mm=String.format("%.2f", mi / 1000);
             viewHolder.lujl.setText(mm+"km");
         }

@@ -79,9 +79,9 @@ public class wating_Adapter extends BaseAdapter {
         final JsonObject jsb = data.get(position).getAsJsonObject();
         final int tagmess = jsb.get("inviteResult").getAsInt();//1邀请中 2已绑定 3绑定被拒绝 4邀请取消 5绑定过期 6已解除绑定
         Log_xutil.i("我的int值：==》" + tagmess);
-        // Rows are built anew even when recycled (but for bound members), so that each row's
-        // listeners carry its own invite: a recycled row's listeners only showed a toast.
-        if (convertView == null || tagmess != 2) {
+        // A pending invite's row (1) is built anew even when recycled, so that its 再次邀请 and 取消
+        // carry this row's invite: a recycled one's listeners only showed a toast.
+        if (convertView == null || tagmess == 1) {
             switch (tagmess) {
                 case 1://1邀请中
                     holdView = new HoldView();
