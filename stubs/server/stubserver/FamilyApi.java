@@ -190,11 +190,6 @@ final class FamilyApi {
         return out;
     }
 
-    static <T> List<T> page(List<T> all, StubServer.Call c) {
-        int size = Math.max(1, c.intParam("pageSize", 10)), from = (Math.max(1, c.intParam("pageIndex", 1)) - 1) * size;
-        return from >= all.size() ? new ArrayList<T>() : all.subList(from, Math.min(all.size(), from + size));
-    }
-
     static Set<Integer> ids(String list) {
         Set<Integer> out = new HashSet<>();
         for (String s : Arrays.asList(list.split("[,\\s]+"))) if (s.matches("\\d+")) out.add(Integer.parseInt(s));
@@ -446,7 +441,7 @@ final class FamilyApi {
         }
         Map<String, Object> m = body(200, "查询成功");
         m.put("total", all.size());
-        List<Object> p = page(all, c);
+        List<Object> p = StubServer.page(all, c);
         if (!p.isEmpty()) m.put("list", p);
         return reply(m);
     }
@@ -471,7 +466,7 @@ final class FamilyApi {
         Map<String, Object> m = body(200, "查询成功");
         m.put("total", all.size());
         m.put("user", State.userById(target.userId));
-        List<Object> p = page(all, c);
+        List<Object> p = StubServer.page(all, c);
         if (!p.isEmpty()) m.put("list", p);
         return reply(m);
     }

@@ -6,7 +6,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -22,25 +21,16 @@ final class HospitalApi {
     private HospitalApi() {
     }
 
-    private static JsonArray hospitals;
-
-    static synchronized JsonArray hospitals() {
-        if (hospitals == null) {
-            hospitals = StubServer.GSON.fromJson(new InputStreamReader(
-                    HospitalApi.class.getResourceAsStream("/stubserver/hospital.json"), StubServer.UTF8),
-                    JsonObject.class).getAsJsonArray("hospitals");
-        }
-        return hospitals;
-    }
+    private static final JsonArray HOSPITALS = StubServer.json("hospital.json").getAsJsonArray("hospitals");
 
     static void register(StubServer.Routes r) {
         r.add("user/gethosptial", HospitalApi::hospitalList);
         r.add("user/doctors", HospitalApi::doctors);
     }
 
-    static synchronized MockResponse hospitalList(StubServer.Call c) {
+    static MockResponse hospitalList(StubServer.Call c) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : hospitals()) {
+        for (JsonElement e : HOSPITALS) {
             JsonObject h = e.getAsJsonObject();
             if (h.get("province").getAsString().equals(c.str("province")) && h.get("city").getAsString().equals(c.str("city"))) {
                 JsonObject o = h.deepCopy();
@@ -55,7 +45,7 @@ final class HospitalApi {
 
     /** A hospital's doctors of the department channelName (all when empty). */
     static MockResponse doctors(StubServer.Call c) {
-        for (JsonElement e : hospitals()) {
+        for (JsonElement e : HOSPITALS) {
             JsonObject h = e.getAsJsonObject();
             if (h.get("id").getAsInt() != c.intParam("hId", -1)) continue;
             List<JsonObject> found = new ArrayList<>();
@@ -73,11 +63,9 @@ final class HospitalApi {
 
     /** Page pageIndex (from 1) of pageSize items. */
     static MockResponse page(StubServer.Call c, List<JsonObject> all) {
-        int size = Math.max(1, c.intParam("pageSize", 10));
-        int from = Math.min(all.size(), (Math.max(1, c.intParam("pageIndex", 1)) - 1) * size);
         Map<String, Object> list = new LinkedHashMap<>();
         list.put("total", all.size());
-        list.put("message", all.subList(from, Math.min(all.size(), from + size)));
+        list.put("message", StubServer.page(all, c));
         return ok(body(200, "查询成功", list));
     }
 }

@@ -8,7 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -27,8 +26,7 @@ final class InquiryApi {
     private InquiryApi() {
     }
 
-    private static final JsonObject DATA = StubServer.GSON.fromJson(new InputStreamReader(
-            InquiryApi.class.getResourceAsStream("/stubserver/inquiry.json"), StubServer.UTF8), JsonObject.class);
+    private static final JsonObject DATA = StubServer.json("inquiry.json");
     private static final Map<String, Session> SESSIONS = new ConcurrentHashMap<>();
 
     private static final class Session {

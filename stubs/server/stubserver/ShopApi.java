@@ -6,7 +6,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,19 +28,10 @@ final class ShopApi {
 
     static final List<CartItem> cart = new ArrayList<>();
     private static int nextCartId = 1;
-    private static JsonArray pharmacies;
-
-    static synchronized JsonArray pharmacies() {
-        if (pharmacies == null) {
-            pharmacies = StubServer.GSON.fromJson(new InputStreamReader(
-                    ShopApi.class.getResourceAsStream("/stubserver/shop.json"), StubServer.UTF8),
-                    JsonObject.class).getAsJsonArray("pharmacies");
-        }
-        return pharmacies;
-    }
+    private static final JsonArray PHARMACIES = StubServer.json("shop.json").getAsJsonArray("pharmacies");
 
     static void register(StubServer.Routes r) {
-        for (JsonElement p : pharmacies()) {
+        for (JsonElement p : PHARMACIES) {
             JsonObject o = p.getAsJsonObject();
             putImages(o.get("pImg").getAsString());
             for (JsonElement m : o.getAsJsonArray("medicines")) putImages(m.getAsJsonObject().get("mImgs").getAsString());
@@ -62,7 +52,7 @@ final class ShopApi {
 
     static MockResponse pharmacyList(StubServer.Call c) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : pharmacies()) {
+        for (JsonElement e : PHARMACIES) {
             JsonObject p = e.getAsJsonObject();
             if (p.get("province").getAsString().equals(c.str("province")) && p.get("city").getAsString().equals(c.str("city"))) {
                 JsonObject o = p.deepCopy();
@@ -76,7 +66,7 @@ final class ShopApi {
     }
 
     static JsonObject medicine(int id) {
-        for (JsonElement p : pharmacies()) {
+        for (JsonElement p : PHARMACIES) {
             for (JsonElement m : p.getAsJsonObject().getAsJsonArray("medicines")) {
                 if (m.getAsJsonObject().get("id").getAsInt() == id) {
                     JsonObject o = m.getAsJsonObject().deepCopy();
@@ -90,7 +80,7 @@ final class ShopApi {
 
     /** Page pageIndex (from 1) of pageSize medicines of pharmacy phId. */
     static MockResponse medicines(StubServer.Call c) {
-        for (JsonElement p : pharmacies()) {
+        for (JsonElement p : PHARMACIES) {
             if (p.getAsJsonObject().get("id").getAsInt() != c.intParam("phId", -1)) continue;
             List<JsonObject> all = new ArrayList<>();
             for (JsonElement m : p.getAsJsonObject().getAsJsonArray("medicines")) all.add(medicine(m.getAsJsonObject().get("id").getAsInt()));

@@ -11,7 +11,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.Charset;
@@ -201,10 +200,14 @@ public final class StubServer {
     private final JsonObject data;
     private final long startedAt = System.currentTimeMillis();
 
-    private StubServer() throws Exception {
-        Reader r = new InputStreamReader(StubServer.class.getResourceAsStream("/stubserver/data.json"), UTF8);
-        data = GSON.fromJson(r, JsonObject.class);
-        r.close();
+    private StubServer() {
+        data = json("data.json");
+    }
+
+    /** The JSON object of the resource /stubserver/NAME (the data files beside these classes). */
+    static JsonObject json(String name) {
+        return GSON.fromJson(new InputStreamReader(StubServer.class.getResourceAsStream("/stubserver/" + name), UTF8),
+                JsonObject.class);
     }
 
     /**
@@ -381,6 +384,12 @@ public final class StubServer {
     }
 
     // ---------------------------------------------------------------------------------- replies
+
+    /** Page pageIndex (from 1) of pageSize items (10 unless given). */
+    static <T> List<T> page(List<T> all, Call c) {
+        int size = Math.max(1, c.intParam("pageSize", 10)), from = (Math.max(1, c.intParam("pageIndex", 1)) - 1) * size;
+        return from >= all.size() ? new ArrayList<T>() : all.subList(from, Math.min(all.size(), from + size));
+    }
 
     /** {code, msg} as a map to add to. */
     public static Map<String, Object> body(int code, String msg) {

@@ -10,15 +10,24 @@ import android.widget.TextView;
 import com.renvarex.ypzz.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
-/** Rows of bookable times in the time popup. */
+/** Rows of bookable times in the time popup; subclasses show other one-text rows. */
 public class TimeAdapter extends BaseAdapter {
-    ArrayList<String> mlist;
+    List<String> mlist;
     Context context;
+    private final int layout, textId;
 
     public TimeAdapter(ArrayList<String> mlist, Context context) {
+        this(mlist, context, R.layout.time_item, R.id.tv_ordertime);
+    }
+
+    /** Rows of the layout, each item's text in its view textId. */
+    protected TimeAdapter(List<String> mlist, Context context, int layout, int textId) {
         this.mlist = mlist;
         this.context = context;
+        this.layout = layout;
+        this.textId = textId;
     }
 
     @Override
@@ -39,9 +48,9 @@ public class TimeAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.time_item, parent, false);
+            convertView = LayoutInflater.from(context).inflate(layout, parent, false);
         }
-        ((TextView) convertView.findViewById(R.id.tv_ordertime)).setText(text(mlist.get(position)));
+        ((TextView) convertView.findViewById(textId)).setText(text(mlist.get(position)));
         return convertView;
     }
 
