@@ -589,7 +589,8 @@ public final class StubServer {
         try {
             if (h != null) {
                 MockResponse resp = h.handle(c);
-                log(method + " " + url.host() + "/" + path + " " + params.keySet() + " -> " + resp.getStatus());
+                log(method + " " + url.scheme() + "://" + url.host() + "/" + path + " " + params.keySet() + " query "
+                        + url.queryParameterNames() + " -> " + resp.getStatus());
                 return resp;
             }
             StoredFile f = "GET".equals(method) ? file(path) : null;

@@ -4,14 +4,17 @@ import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public interface ILogin {
 
+    @FormUrlEncoded
     @POST("/user/login/")
-    Observable<JsonObject> GoLogin(@Query("uPhone") String phone, @Query("uPassword") String password, @Query("smsCode") String code,
-                                   @Query("loginType") String type, @Query("registrationId") String coderegisterid);
+    Observable<JsonObject> GoLogin(@Field("uPhone") String phone, @Field("uPassword") String password, @Field("smsCode") String code,
+                                   @Field("loginType") String type, @Field("registrationId") String coderegisterid);
 
     @POST("/user/umentlogin/")
     Observable<JsonObject> Goumentlogin(@Query("uId") String uid, @Query("openId") String openid, @Query("unionId") String unionid,

@@ -6,6 +6,8 @@ import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -14,9 +16,10 @@ import retrofit2.http.Query;
 public interface ISetting {
     //绑定手机号
 
+    @FormUrlEncoded
     @POST("user/bindphone/")
-    Observable<JsonObject> bindphone(@Query("accessToken") String uId, @Query("umengType") String openId,
-                                     @Query("phone") String unionId, @Query("smsCode") String usId);
+    Observable<JsonObject> bindphone(@Field("accessToken") String uId, @Field("umengType") String openId,
+                                     @Field("phone") String unionId, @Field("smsCode") String usId);
 
     @POST("/user/currentversion/")
     Observable<JsonObject> currentversion(@Query("deviceFlag") String deviceFlag);

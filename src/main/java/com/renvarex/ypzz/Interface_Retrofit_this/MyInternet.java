@@ -15,7 +15,7 @@ import retrofit2.http.Query;
 
 public interface MyInternet {
     //设置url的baseurl
-    public static final String baseurl="http://www.app-server.example:8080";
+    public static final String baseurl="https://www.app-server.example:8080";
     //设置图片的baseurl
     public static final String imagebaseurl="http://www.app-server.example/";
     //请求医院列表

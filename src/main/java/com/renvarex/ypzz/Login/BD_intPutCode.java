@@ -54,6 +54,7 @@ public class BD_intPutCode extends BaseActivity implements View.OnClickListener 
     GetSetting_message_all getSetting;
     getSendsms getSendsms;
     Gson gson;
+    TimesxGo times;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,9 +84,9 @@ public class BD_intPutCode extends BaseActivity implements View.OnClickListener 
             public void inputComplete() {
                 // The confirm background follows verifyCodeView.zroo each time input completes.
                 if (verifyCodeView.zroo) {
-                    xieyiTv.setBackgroundResource(R.mipmap.quedingbangding_yes);
+                    qdLogin.setBackgroundResource(R.mipmap.quedingbangding_yes);
                 } else {
-                    xieyiTv.setBackgroundResource(R.mipmap.qudingbang_nor);
+                    qdLogin.setBackgroundResource(R.mipmap.qudingbang_nor);
                 }
                 Log_xutil.i("===----------===========>" + verifyCodeView.getEditContent());
             }
@@ -111,8 +112,14 @@ public class BD_intPutCode extends BaseActivity implements View.OnClickListener 
      * 获取验证码倒计时
      */
     private void startTime() {
-        TimesxGo times = new TimesxGo(60000, 1000, getCodeTv);
+        times = new TimesxGo(60000, 1000, getCodeTv);
         times.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        times.cancel();
     }
 
     @OnClick({R.id.back_me, R.id.qd_Login, R.id.xieyi_tv, R.id.getCode_tv})
@@ -164,9 +171,10 @@ public class BD_intPutCode extends BaseActivity implements View.OnClickListener 
                 }
                 break;
             case R.id.getCode_tv://重新获取验证码
-                // Resend uses the number from the intent without checking it again. The reply only
-                // shows a toast and does not restart the countdown.
+                // Resend uses the number from the intent without checking it again, and locks the
+                // button for a new countdown.
                 getSendsms.getSendSMs(phonex, igetCode);
+                startTime();
                 break;
             case R.id.xieyi_tv://服务协议
                 Intent Agreement = new Intent(this, AgreementActivity.class);

@@ -132,8 +132,7 @@ public class LoginEmma extends BaseActivity implements View.OnClickListener {
         // Must run before any use of the injected view fields, such as the setText calls and
         // dowAndUp below. Until it runs those fields are null.
         ButterKnife.inject(this);
-        // If the flag is set, MainActivity is started but this activity is not finished. It stays
-        // underneath MainActivity.
+        // If the flag is set, MainActivity is started and this activity is finished.
         isFirst();
         photo.setText("");
         scscode.setText("");
@@ -153,6 +152,7 @@ public class LoginEmma extends BaseActivity implements View.OnClickListener {
     private void isFirst() {
         if (Put_or_get.IsFirst(this)) {
             startActivity(new Intent(this, ThisMainActivity.class));
+            finish();
         }
     }
 
@@ -219,9 +219,12 @@ public class LoginEmma extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onClick(View v) {
-                // The request is sent even when getPhoto or getCode returns "". The literal "" and
-                // "2" arguments are passed through as they stand.
-                getSendsms.Gologin_x(getPhoto(),"",getCode(),"2","",loginGetMessage);
+                // Nothing is sent when getPhoto or getCode returns "" (each has shown its toast).
+                // The literal "" and "2" arguments are passed through as they stand.
+                String phone = getPhoto(), code = getCode();
+                if (!phone.equals("") && !code.equals("")) {
+                    getSendsms.Gologin_x(phone,"",code,"2","",loginGetMessage);
+                }
             }
         });
 

@@ -53,6 +53,7 @@ public class intPutCode extends BaseActivity implements View.OnClickListener {
     String registrationId = "";
     Gson gson;
     String photox;
+    TimesxGo timesxGo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,8 +107,14 @@ public class intPutCode extends BaseActivity implements View.OnClickListener {
 
     private void startTime() {
         // 60 seconds in total, with one tick per second.
-        TimesxGo timesxGo = new TimesxGo(1 * 60 * 1000, 1 * 1000, getCodeTv);
+        timesxGo = new TimesxGo(1 * 60 * 1000, 1 * 1000, getCodeTv);
         timesxGo.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timesxGo.cancel();
     }
 
     @OnClick({R.id.qd_Login, R.id.back_me, R.id.xieyi_tv, R.id.getCode_tv})
@@ -120,6 +127,7 @@ public class intPutCode extends BaseActivity implements View.OnClickListener {
             case R.id.getCode_tv:
                 Log_xutil.i("-------------xcxczcxzxcz------------------");
                 getSendsms.getSendSMs(photox, igetCode);
+                startTime();
                 break;
             case R.id.back_me:
                 finish();

@@ -78,6 +78,12 @@ public class SigninTest {
         ((EditText) ((ViewGroup) a.findViewById(R.id.verify_code_view)).getChildAt(1)).setText(StubServer.lastSmsCode(phone));
     }
 
+    /** The app's server got the request over https, with nothing in the address's query. */
+    static boolean sentSecurely(String path) {
+        return StubServer.log().stream().anyMatch(l -> l.startsWith("POST https://www.app-server.example/" + path + " [")
+                && l.contains(" query [] "));
+    }
+
     @Test
     public void launchOpensLoginWithoutUserAndHomeWithOne() {
         LaunchActivity a = Robolectric.buildActivity(LaunchActivity.class).setup().get();
@@ -104,11 +110,23 @@ public class SigninTest {
         intPutCode code = next(pl, intPutCode.class);
         assertEquals("13811110001", ((TextView) code.findViewById(R.id.phone_tv)).getText().toString());
         ((EditText) ((ViewGroup) code.findViewById(R.id.verify_code_view)).getChildAt(1)).setText("000000");
+        String port = System.getProperty("https.proxyPort");
+        System.setProperty("https.proxyPort", "1");
+        code.findViewById(R.id.qd_Login).performClick();
+        waitFor(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("https.proxyPort", port);
         code.findViewById(R.id.qd_Login).performClick();
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        TextView resend = code.findViewById(R.id.getCode_tv);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("重新获取", resend.getText().toString());
+        resend.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(resend.isClickable());
         enterCode(code, "13811110001");
         code.findViewById(R.id.qd_Login).performClick();
         next(code, EmmaActivity.class);
+        assertTrue(sentSecurely("user/login"));
         assertEquals("13811110001", Fa_or_Qu.f_uPhone(code));
         assertEquals("" + stubserver.State.userByPhone("13811110001").uId, Fa_or_Qu.f_uId(code));
     }
@@ -122,8 +140,10 @@ public class SigninTest {
         bd.findViewById(R.id.sendcode_tv).performClick();
         BD_intPutCode code = next(bd, BD_intPutCode.class);
         enterCode(code, "13811110003");
+        assertEquals(R.mipmap.quedingbangding_yes, shadowOf(code.findViewById(R.id.qd_Login).getBackground()).getCreatedFromResId());
         code.findViewById(R.id.qd_Login).performClick();
         next(code, EmmaActivity.class);
+        assertTrue(sentSecurely("user/bindphone"));
         assertEquals("13811110003", Fa_or_Qu.f_uPhone(code));
         Fa_or_Qu.clear(code);
         go = Robolectric.buildActivity(LonginGo.class).setup().get();

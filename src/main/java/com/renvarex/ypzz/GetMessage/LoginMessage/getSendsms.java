@@ -8,6 +8,7 @@ import com.renvarex.ypzz.GetMessage.return_Message;
 import com.renvarex.ypzz.Interface_Retrofit_this.ILogin;
 import com.renvarex.ypzz.Interface_Retrofit_this.IgetMessage_all;
 import com.renvarex.ypzz.Interface_Retrofit_this.Igetobject_all;
+import com.renvarex.ypzz.utils.ToastMessage;
 import com.renvarex.ypzz.utils.yz_photo.Log_xutil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -32,8 +33,7 @@ public class getSendsms{
 
 
     /**
-     * Starts with the shared Retrofit from Retrofit_return. Every method uses it until newsFeed
-     * replaces iLogin.
+     * Starts with the shared Retrofit from Retrofit_return. Every method but newsFeed uses it.
      */
     public getSendsms(Context context) {
         this.context=context;
@@ -53,9 +53,8 @@ public class getSendsms{
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        // This overwrites the field. After newsFeed runs once, every later call on this instance
-        // goes to this base URL instead of the shared one.
-        iLogin= retrofit.create(ILogin.class);
+        // A local one, so the other calls on this instance keep the shared base URL.
+        ILogin iLogin= retrofit.create(ILogin.class);
         // subscribeOn puts the request on io wherever it sits in the chain; observeOn moves
         // results to the main thread. Both success and failure go to return_Message under the same
         // tag.
@@ -154,9 +153,9 @@ public class getSendsms{
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                // A failure is only logged. igetMessage_all is never called, so a caller waiting
-                // on it gets no signal.
+                // A failure is logged and shown; igetMessage_all is not called.
                 Log_xutil.i("登录==throwable" + throwable.getMessage() + "          p=" + throwable.getLocalizedMessage());
+                ToastMessage.ToastMesages(context, "登录失败");
             }
         });
 
@@ -166,8 +165,8 @@ public class getSendsms{
     }
 // 首次完善信息
     public void setUserInfo(String uPhone,String nickName,String birthDay,String  height,String weight,String sex,String headImg,String uMedicalHistory,String uAllergy,String uSpecial,IgetMessage_all igetMessage_all){
-        // Same delivery rules as Gologin_x: the callback gets the JSON text on success, a null
-        // body is dropped, and errors are only logged.
+        // As Gologin_x, the callback gets the JSON text on success and a null body is dropped, but
+        // errors are only logged.
         iLogin.toUserInfo(uPhone,nickName,birthDay,height,weight,sex,headImg,uMedicalHistory,uAllergy,uSpecial).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<JsonObject>() {
                     @Override
@@ -194,7 +193,7 @@ public class getSendsms{
 
 //第三方登录直接登录
     public void  umentlogin_x(String uId,String openId,String unionId,String usId,String umengType,String nickName,String iconURL,IgetMessage_all igetMessage_all){
-        // Same delivery rules as Gologin_x. On an error only the log hears about it, never
+        // Same delivery rules as Gologin_x: an error is logged and shown, never passed to
         // igetMessage_all.
         iLogin.Goumentlogin(uId, openId, unionId, usId, umengType, nickName, iconURL)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
@@ -215,6 +214,7 @@ public class getSendsms{
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log_xutil.i("第三方登录==throwable" + throwable.getMessage() + "          p=" + throwable.getLocalizedMessage());
+                        ToastMessage.ToastMesages(context, "登录失败");
                     }
                 });
     }

@@ -27,7 +27,7 @@ public class TimeCount extends CountDownTimer {
     @Override
 
     public void onTick(long millisUntilFinished) {
-
+        if (view == null) return;
         view.setBackgroundColor(Color.WHITE);
         view.setBorderColor(Color.parseColor("#e4e4e4"));
 
@@ -48,6 +48,7 @@ public class TimeCount extends CountDownTimer {
     @Override
 
     public void onFinish() {
+        if (view == null) return;
         view.setTextSize(9f);
         view.setText("重新获取验证码");
         view.setClickable(true);
