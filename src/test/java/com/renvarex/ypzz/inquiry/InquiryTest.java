@@ -27,6 +27,7 @@ import com.renvarex.ypzz.Personal_center.SystemListAllmessage;
 import com.renvarex.ypzz.R;
 import com.renvarex.ypzz.TestSupport;
 import com.renvarex.ypzz.bean.symptomBean.ListBean.RecordsBean;
+import com.renvarex.ypzz.utils.IM_im.ChatMsgAdapter;
 import com.renvarex.ypzz.utils.IM_im.ChatMsgEntity;
 import com.renvarex.ypzz.utils.get_first_message.Fa_or_Qu;
 
@@ -155,6 +156,15 @@ public class InquiryTest {
         }
         assertEquals("偏头痛40%", ((TextView) result.findViewById(R.id.name_tv)).getText().toString());
         assertEquals("神经内科", ((TextView) result.findViewById(R.id.keshi_tv)).getText().toString());
+        // a result row handed back for another result shows that one's diagnoses
+        ChatMsgEntity other = new ChatMsgEntity();
+        ChatMsgEntity.Syptem cold = new ChatMsgEntity.Syptem();
+        cold.setS_name("感冒");
+        cold.setS_probability(500);
+        other.setIsComMeg(5);
+        other.setLastStr(Arrays.asList(cold));
+        View reused = new ChatMsgAdapter(a, Arrays.asList(other), null).getView(0, result, lv);
+        assertEquals("感冒50%", ((TextView) reused.findViewById(R.id.name_tv)).getText().toString());
 
         State.SymptomRecord rec = State.recordsOf(user.uId).get(0);
         assertEquals("头痛两天了", rec.primarySymptom);

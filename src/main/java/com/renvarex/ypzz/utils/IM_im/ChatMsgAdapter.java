@@ -101,8 +101,8 @@ public class ChatMsgAdapter extends BaseAdapter {
         secondViewHolder secondViewHolder;
         lastViewHolder lastViewholder ;
         // ListView hands back only views of the same type, so each tag cast below matches the
-        // holder set when that type was inflated.
-        if (convertView != null)
+        // holder set when that type was inflated. A result list (type 5) is always built anew.
+        if (convertView != null && isComMsg != 5)
         {
             switch (isComMsg) {
                 case 0:

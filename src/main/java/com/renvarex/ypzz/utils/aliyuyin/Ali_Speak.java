@@ -106,10 +106,9 @@ public void stopSpeak(){
                             if(sentenceId!=meid){
                                 //获取meid对应的语音文本
                                 Message message=new Message();
-                                // A sentence is posted only once a result with a different id
+                                // A sentence is posted once a result with a different id
                                 // arrives. With ids 1,1,2, the text for 1 is sent on the first
-                                // result for 2, and the last sentence stays unsent until another
-                                // starts.
+                                // result for 2; the last sentence is sent when recognition stops.
                                 message.what=1;
                                 Bundle bundle=new Bundle();
                                 bundle.putString("message", resultMap.get(meid).toString());
@@ -158,6 +157,15 @@ public void stopSpeak(){
         @Override
         public void onStopRecognizing(NlsClient recognizer) {
             super.onStopRecognizing(recognizer);
+            // Posts the pending last sentence, once.
+            if (resultMap.get(meid) != null) {
+                Message message=new Message();
+                message.what=1;
+                Bundle bundle=new Bundle();
+                bundle.putString("message", resultMap.remove(meid));
+                message.setData(bundle);
+                meHandler.sendMessage(message);
+            }
             // The client is stopped again whenever the recognition stage ends.
             mNlsClient.stop();
         }
