@@ -76,6 +76,8 @@ public class Me_family_Adapter extends BaseAdapter{
         if(!jso.get("familyName").isJsonNull()){
             String familyName = jso.get("familyName").getAsString();
             holder.famly_item_name.setText(familyName);
+        }else{
+            holder.famly_item_name.setText("");
         }
         if(!jso.get("imgUrl").isJsonNull()){
             String imgUrl = jso.get("imgUrl").getAsString();

@@ -74,13 +74,19 @@ public class Body_Adapter extends BaseAdapter {
         if (!Fambody.get("familyMemberNickName").isJsonNull()) {
             String familyMemberNickName = Fambody.get("familyMemberNickName").getAsString();
             holderView.mine_famly_title.setText(familyMemberNickName);
+        }else {
+            holderView.mine_famly_title.setText("");
         }
         if (Fambody.get("host").getAsBoolean()){
             holderView.item_maker_logo_img.setVisibility(View.VISIBLE);
+        }else {
+            holderView.item_maker_logo_img.setVisibility(View.GONE);
         }
         if (!Fambody.get("remark").isJsonNull()) {
             String remark = Fambody.get("remark").getAsString();
             holderView.mine_famly_name.setText(remark);
+        }else {
+            holderView.mine_famly_name.setText("");
         }
         int familyMemberUserId1 = 0;
         if (!Fambody.get("familyMemberUserId").isJsonNull()) {

@@ -261,13 +261,9 @@ public class Mine_family_o extends BaseActivity {
                 }
                 JsonArray inviteList = object.getAsJsonArray("inviteList");
                 JsonArray memberList = object.getAsJsonArray("memberList");
-                // An empty array skips setAdapter.
-                if (inviteList.size() > 0) {
-                    addInvite(inviteList);
-                }
-                if (memberList.size() > 0) {
-                    addfamilyBody_message(memberList);
-                }
+                // An empty array is set too, so the last deleted invite or member leaves the list.
+                addInvite(inviteList);
+                addfamilyBody_message(memberList);
             }
         });
     }

@@ -79,9 +79,9 @@ public class wating_Adapter extends BaseAdapter {
         final JsonObject jsb = data.get(position).getAsJsonObject();
         final int tagmess = jsb.get("inviteResult").getAsInt();//1邀请中 2已绑定 3绑定被拒绝 4邀请取消 5绑定过期 6已解除绑定
         Log_xutil.i("我的int值：==》" + tagmess);
-        // A pending invite's row (1) is built anew even when recycled, so that its 再次邀请 and 取消
-        // carry this row's invite: a recycled one's listeners only showed a toast.
-        if (convertView == null || tagmess == 1) {
+        // Rows are built anew even when recycled (but for bound members), so that each row's
+        // listeners carry its own invite: a recycled one's only showed a toast or kept the old joinId.
+        if (convertView == null || tagmess != 2) {
             switch (tagmess) {
                 case 1://1邀请中
                     holdView = new HoldView();
@@ -207,7 +207,7 @@ public class wating_Adapter extends BaseAdapter {
                         holderDelete.wating_name.setText(toUserName);
                     }
                     if (!jsb.get("remarksName").isJsonNull()) {
-                        jsb.get("remarksName").getAsString();
+                        holderDelete.wating_nickname.setText(jsb.get("remarksName").getAsString());
                     }
                     switch (tagmess) {
                         case 3://3绑定被拒绝
