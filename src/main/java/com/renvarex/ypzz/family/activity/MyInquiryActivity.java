@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
+import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.renvarex.ypzz.BaseActivity;
@@ -19,6 +20,7 @@ import com.renvarex.ypzz.family.bean.MyInquiryBean;
 import com.renvarex.ypzz.family.famlyAdapter.MyInquiryAdapter;
 import com.renvarex.ypzz.family.net.FamilyConnect;
 import com.renvarex.ypzz.family.net.ReturnAll;
+import com.renvarex.ypzz.utils.ToastMessage;
 import com.renvarex.ypzz.utils.get_first_message.Fa_or_Qu;
 
 import java.util.ArrayList;
@@ -237,10 +239,14 @@ public class MyInquiryActivity extends BaseActivity implements PullToRefreshBase
         String replace = chooseList.toString();
         String replace1 = replace.replace("[", "");
         String replace2 = replace1.replace("]", "");
-        // This runs on any reply from deleteList. Rows still marked chosen are dropped from mlist.
+        // Only a 200 reply drops the rows still marked chosen from mlist; any other shows its msg.
         familyConnect.deleteList(userId, replace2, new ReturnAll() {
             @Override
             public void getMessage(Object bean) {
+                if (((JsonObject) bean).get("code").getAsInt() != 200) {
+                    ToastMessage.ToastMesages(MyInquiryActivity.this, ((JsonObject) bean).get("msg").getAsString());
+                    return;
+                }
                 //从列表中移除选中的记录
                 Iterator<MyInquiryBean.ListBean> it=mlist.iterator();
                 while (it.hasNext()){
@@ -265,8 +271,13 @@ public class MyInquiryActivity extends BaseActivity implements PullToRefreshBase
             @Override
             public void getMessage(Object bean) {
                 Log.e("aaa","(MyInquiryActivity.java:157)"+bean.toString());
+                if (((JsonObject) bean).get("code").getAsInt() != 200) {
+                    ToastMessage.ToastMesages(MyInquiryActivity.this, ((JsonObject) bean).get("msg").getAsString());
+                    return;
+                }
                 // Changed rows belong to the other tab now, so they are removed from this list and
-                // the edit bar is closed.
+                // edit mode is left.
+                show = false;
                 llIsopen.setVisibility(View.GONE);
                 tvMyinquiryEdit.setText("编辑");
                 Log.e("aaa","(MyInquiryActivity.java:156)"+"2");
@@ -276,6 +287,7 @@ public class MyInquiryActivity extends BaseActivity implements PullToRefreshBase
                     if(iterm.isChoose()){
                         it.remove();
                     }
+                    iterm.setShow(false);
                 }
                 myInquiryAdapter.notifyDataSetChanged();
 
