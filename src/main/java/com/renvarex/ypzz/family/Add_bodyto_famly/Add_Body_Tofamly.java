@@ -236,6 +236,8 @@ public class Add_Body_Tofamly extends BaseActivity {
 
                 }
             }
+            phone.close();
+            cursor.close();
         }
     }
 }

@@ -50,6 +50,7 @@ public class F_goCode
                     Log.d("phone","phoneNumber=="+phoneNum);
 
                 }
+                c.close();
             }else
             {
                 Toast.makeText(activity, "找不到该联系人", Toast.LENGTH_LONG).show();
