@@ -102,8 +102,7 @@ public class My_Fragment extends NoFragment implements View.OnTouchListener {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.main_lift_list, container, false);
         ButterKnife.inject(this,view);
-        // These values are read once, when the view is created. Only the head image is reloaded
-        // later; nickname and isfis keep these values until the view is recreated.
+        // These values are read again in onResume, as a profile screen may have changed them.
         nickName = Fa_or_Qu.f_uNickName(getActivity());
         headImgs = Fa_or_Qu.f_uHeadImg(getActivity());
         // The stored flag must be a decimal integer string. Anything else makes Integer.parseInt
@@ -134,6 +133,15 @@ public class My_Fragment extends NoFragment implements View.OnTouchListener {
             nicname_tv.setText(nickName);
         }
     }
+    @Override
+    public void onResume() {
+        super.onResume();
+        nickName = Fa_or_Qu.f_uNickName(getActivity());
+        isfis = Integer.parseInt(Fa_or_Qu.f_isUserInfo(getActivity()));
+        initSetOntuler();
+        setImg();
+    }
+
     //重新显示时 头像能跟新
 
     @Override
@@ -163,11 +171,15 @@ public class My_Fragment extends NoFragment implements View.OnTouchListener {
 
     /**
      * Returning true consumes every event, which is what lets the matching ACTION_UP reach this
-     * listener and restore the white background. Only UP and DOWN are matched, so a cancelled
-     * gesture leaves the pressed colour #f9f9f9.
+     * listener, restore the white background and open the row's screen.
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        // A cancelled gesture (the page scrolls instead) only restores the row's white background.
+        if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+            v.setBackgroundColor(Color.parseColor("#ffffff"));
+            return true;
+        }
         switch (v.getId()) {
             case R.id.daishou_lay:
                 switch (event.getAction()){
@@ -218,9 +230,6 @@ public class My_Fragment extends NoFragment implements View.OnTouchListener {
                 switch (event.getAction()){
                     case MotionEvent.ACTION_UP://抬起
                         gerenzl_lay.setBackgroundColor(Color.parseColor("#ffffff"));
-                        break;
-                    case  MotionEvent.ACTION_DOWN://按下去
-                        gerenzl_lay.setBackgroundColor(Color.parseColor("#f9f9f9"));
                         // 1 opens the profile screen and 0 opens the head image screen. Any other
                         // value opens nothing.
                         if (isfis==1){
@@ -229,17 +238,20 @@ public class My_Fragment extends NoFragment implements View.OnTouchListener {
                             startActivity(new Intent(getContext(),Personal_headImg.class));
                         }
                         break;
+                    case  MotionEvent.ACTION_DOWN://按下去
+                        gerenzl_lay.setBackgroundColor(Color.parseColor("#f9f9f9"));
+                        break;
                 }
                 break;
             case R.id.select_wenzhen:
                 switch (event.getAction()){
                     case MotionEvent.ACTION_UP://抬起
                         select_wenzhen.setBackgroundColor(Color.parseColor("#ffffff"));
+                        startActivity(new Intent(getContext(),Interrogation.class));
+                        //跳转到问诊页
                         break;
                     case  MotionEvent.ACTION_DOWN://按下去
                         select_wenzhen.setBackgroundColor(Color.parseColor("#f9f9f9"));
-                        startActivity(new Intent(getContext(),Interrogation.class));
-                        //跳转到问诊页
                         break;
                 }
                 break;
@@ -247,9 +259,6 @@ public class My_Fragment extends NoFragment implements View.OnTouchListener {
                 switch (event.getAction()){
                     case MotionEvent.ACTION_UP://抬起
                         select_fenxaing.setBackgroundColor(Color.parseColor("#ffffff"));
-                        break;
-                    case  MotionEvent.ACTION_DOWN://按下去
-                        select_fenxaing.setBackgroundColor(Color.parseColor("#f9f9f9"));
                             //首先申请写存储卡权限
 
                             if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -262,14 +271,16 @@ public class My_Fragment extends NoFragment implements View.OnTouchListener {
                                 fenxiang();
                             }
                         break;
+                    case  MotionEvent.ACTION_DOWN://按下去
+                        select_fenxaing.setBackgroundColor(Color.parseColor("#f9f9f9"));
+                        break;
                 }
                 break;
             case R.id.select_tucao:
                 switch (event.getAction()){
                     case MotionEvent.ACTION_UP://抬起
                         select_tucao.setBackgroundColor(Color.parseColor("#ffffff"));
-                        // Feedback opens on release, unlike the other rows, which start their
-                        // screens on press.
+                        // Feedback opens on release, like the other rows' screens.
                         startActivity(new Intent(getContext(),FeedBack.class));
                         break;
                     case  MotionEvent.ACTION_DOWN://按下去
@@ -292,11 +303,11 @@ public class My_Fragment extends NoFragment implements View.OnTouchListener {
                 switch (event.getAction()){
                     case MotionEvent.ACTION_UP://抬起
                         me_yueyue.setBackgroundColor(Color.parseColor("#ffffff"));
+                        startActivity(new Intent(getContext(),Me_Subscribe.class));
+                        //跳转到 我的约约约的界面
                         break;
                     case  MotionEvent.ACTION_DOWN://按下去
                         me_yueyue.setBackgroundColor(Color.parseColor("#f9f9f9"));
-                        startActivity(new Intent(getContext(),Me_Subscribe.class));
-                        //跳转到 我的约约约的界面
                         break;
                 }
                 break;
@@ -304,11 +315,11 @@ public class My_Fragment extends NoFragment implements View.OnTouchListener {
                 switch (event.getAction()){
                     case MotionEvent.ACTION_UP://抬起
                         sezi_lay.setBackgroundColor(Color.parseColor("#ffffff"));
+                        startActivity(new Intent(getContext(), Setting.class));
+                        //跳转到设置页面
                         break;
                     case  MotionEvent.ACTION_DOWN://按下去
                         sezi_lay.setBackgroundColor(Color.parseColor("#f9f9f9"));
-                        startActivity(new Intent(getContext(), Setting.class));
-                        //跳转到设置页面
                         break;
                 }
                 break;

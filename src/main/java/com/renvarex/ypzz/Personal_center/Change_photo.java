@@ -122,15 +122,9 @@ public class Change_photo extends BaseActivity implements View.OnClickListener {
                 break;
             case R.id.change_new_pho:
 
-                getPersonal.updatephone(photoE,getPhoto(), getYzm(),updatephone);
-
-                Intent intent = new Intent();
-
-                intent.putExtra("photo", getPhoto());
-                // The caller gets result code 999, with the new number under "photo". That value
-                // is "" when validation fails.
-                setResult(999, intent);
-                finish();
+                if (!getPhoto().equals("") && !getYzm().equals("")) {
+                    getPersonal.updatephone(photoE, getPhoto(), getYzm(), updatephone);
+                }
                 break;
         }
     }
@@ -180,6 +174,13 @@ public class Change_photo extends BaseActivity implements View.OnClickListener {
                 String s1 = getCodeBean.getMsg();
                 Put_or_get.PutString(Change_photo.this, "f_uPhone", xieEdT.getText().toString().trim());
                 ToastMessage.ToastMesages(Change_photo.this, s1);
+                Intent intent = new Intent();
+
+                intent.putExtra("photo", getPhoto());
+                // Only a confirmed change closes the screen: the caller gets result code 999, with
+                // the new number under "photo".
+                setResult(999, intent);
+                finish();
             } else {
                 String asString = jsonObject.get("msg").getAsString();
                 ToastMessage.ToastMesages(Change_photo.this, asString);

@@ -169,12 +169,11 @@ public class FeedBack extends BaseActivity {
                 // missing key and the call then throws.
                 int code = jsonObject.get("code").getAsInt();
                 String msg = jsonObject.get("msg").getAsString();
-                // Fields are cleared for any code. This also fires the watcher, which resets the
-                // counter to "0/500" and the disabled background.
-                EmialEt.setText("");
-                feedEd.setText("");
                 switch (code) {
                     case 200:
+                        // Fields are cleared only once the server took the feedback. This also
+                        // fires the watcher, which resets the counter to "0/500" and the disabled
+                        // background.
                         EmialEt.setText("");
                         feedEd.setText("");
                         ToastMessage.ToastMesages(FeedBack.this, msg);

@@ -75,9 +75,14 @@ public class Lift_Main implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        // Every row follows the same pattern: press tints it #f9f9f9, release restores #ffffff and
-        // schedules a menu toggle. Returning true consumes every event, so no click listener on
-        // these views ever fires.
+        // Every row follows the same pattern: press tints it #f9f9f9, release restores #ffffff,
+        // opens the row's screen and schedules a menu toggle; a cancelled gesture (the menu
+        // scrolls instead) only restores #ffffff. Returning true consumes every event, so no click
+        // listener on these views ever fires.
+        if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+            view.setBackgroundColor(Color.parseColor("#ffffff"));
+            return true;
+        }
         switch (view.getId()) {
             case R.id.daishou_lay:
                 switch (event.getAction()) {
@@ -131,16 +136,14 @@ public class Lift_Main implements View.OnTouchListener {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         gerenzl_lay.setBackgroundColor(Color.parseColor("#f9f9f9"));
-                        // Navigation happens on press, not release, so a touch that slides off the
-                        // row still opens the screen.
+                        break;
+                    case MotionEvent.ACTION_UP:
+                        gerenzl_lay.setBackgroundColor(Color.parseColor("#ffffff"));
                         if (isfis==1){
                             activity.startActivity(new Intent(activity, Personal_centerx.class));
                         }else if (isfis==0){
                             activity.startActivity(new Intent(activity, Personal_headImg.class));
                         }
-                        break;
-                    case MotionEvent.ACTION_UP:
-                        gerenzl_lay.setBackgroundColor(Color.parseColor("#ffffff"));
                         sleep1Mm();
                         break;
                 }
@@ -149,10 +152,10 @@ public class Lift_Main implements View.OnTouchListener {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         select_wenzhen.setBackgroundColor(Color.parseColor("#f9f9f9"));
-                        activity.startActivity(new Intent(activity, Interrogation.class));
                         break;
                     case MotionEvent.ACTION_UP:
                         select_wenzhen.setBackgroundColor(Color.parseColor("#ffffff"));
+                        activity.startActivity(new Intent(activity, Interrogation.class));
                         sleep1Mm();
                         break;
                 }
@@ -161,6 +164,9 @@ public class Lift_Main implements View.OnTouchListener {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         select_fenxaing.setBackgroundColor(Color.parseColor("#f9f9f9"));
+                        break;
+                    case MotionEvent.ACTION_UP:
+                        select_fenxaing.setBackgroundColor(Color.parseColor("#ffffff"));
                         //判断是否有运行时权限
                         String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
                         // Request code 1. When the permission is missing, this touch only asks for
@@ -171,9 +177,6 @@ public class Lift_Main implements View.OnTouchListener {
                         }else {
                             fenxiang();
                         }
-                        break;
-                    case MotionEvent.ACTION_UP:
-                        select_fenxaing.setBackgroundColor(Color.parseColor("#ffffff"));
                         sleep1Mm();
                         break;
                 }
@@ -186,7 +189,7 @@ public class Lift_Main implements View.OnTouchListener {
                         break;
                     case MotionEvent.ACTION_UP:
                         select_tucao.setBackgroundColor(Color.parseColor("#ffffff"));
-                        // Unlike the other rows, feedback opens on release.
+                        // Like the other rows, feedback opens on release.
                         activity.startActivity(new Intent(activity, FeedBack.class));
                         sleep1Mm();
                         break;
@@ -209,10 +212,10 @@ public class Lift_Main implements View.OnTouchListener {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         me_yueyue.setBackgroundColor(Color.parseColor("#f9f9f9"));
-                        activity.startActivity(new Intent(activity, Me_Subscribe.class));
                         break;
                     case MotionEvent.ACTION_UP:
                         me_yueyue.setBackgroundColor(Color.parseColor("#ffffff"));
+                        activity.startActivity(new Intent(activity, Me_Subscribe.class));
                         sleep1Mm();
                         break;
                 }
@@ -221,10 +224,10 @@ public class Lift_Main implements View.OnTouchListener {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         sezi_lay.setBackgroundColor(Color.parseColor("#f9f9f9"));
-                        activity.startActivity(new Intent(activity, Setting.class));
                         break;
                     case MotionEvent.ACTION_UP:
                         sezi_lay.setBackgroundColor(Color.parseColor("#ffffff"));
+                        activity.startActivity(new Intent(activity, Setting.class));
                         sleep1Mm();
                         break;
                 }

@@ -168,6 +168,11 @@ public class MeTest {
         assertEquals("反馈意见不能为空！", ShadowToast.getTextOfLatestToast());
         type(f, R.id.feed_ed, "希望增加夜间模式");
         assertEquals("8/500", text(f, R.id.fenzi_tv));
+        type(f, R.id.Emial_et, "me@mail");
+        click(f, R.id.tijiao_tv);
+        waitFor(() -> "邮箱格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("希望增加夜间模式", text(f, R.id.feed_ed));
+        type(f, R.id.Emial_et, "");
         click(f, R.id.tijiao_tv);
         waitFor(() -> text(f, R.id.feed_ed).isEmpty());
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
@@ -193,6 +198,7 @@ public class MeTest {
         Class<?>[] screens = {Personal_headImg.class, Interrogation.class, Me_Subscribe.class, Setting.class};
         for (int i = 0; i < rows.length; i++) {
             touch(v.findViewById(rows[i]), MotionEvent.ACTION_DOWN);
+            assertEquals(null, shadowOf(host).getNextStartedActivity());
             touch(v.findViewById(rows[i]), MotionEvent.ACTION_UP);
             next(host, screens[i]);
         }
@@ -200,7 +206,7 @@ public class MeTest {
         touch(v.findViewById(R.id.select_tucao), MotionEvent.ACTION_UP);
         next(host, FeedBack.class);
         ShareAction.lastMedia = null;
-        touch(v.findViewById(R.id.select_fenxaing), MotionEvent.ACTION_DOWN);
+        touch(v.findViewById(R.id.select_fenxaing), MotionEvent.ACTION_UP);
         assertEquals(Xutils_Url.xiazaiURl, ((UMWeb) ShareAction.lastMedia).getUrl());
     }
 
@@ -222,10 +228,12 @@ public class MeTest {
         type(c, R.id.xie_edT, newPhone);
         click(c, R.id.getCode_text);
         waitFor(() -> StubServer.lastSmsCode(newPhone) != null);
+        click(c, R.id.change_new_pho);
+        assertFalse(c.isFinishing());
         type(c, R.id.yzm_edT, StubServer.lastSmsCode(newPhone));
         click(c, R.id.change_new_pho);
-        assertEquals(999, shadowOf(c).getResultCode());
         waitFor(() -> "手机号修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(999, shadowOf(c).getResultCode());
         assertEquals(newPhone, State.userById(user.uId).uPhone);
         assertEquals(newPhone, Fa_or_Qu.f_uPhone(p));
         shadowOf(p).receiveResult(toChange, 999, shadowOf(c).getResultIntent());
@@ -312,8 +320,8 @@ public class MeTest {
             State.SymptomRecord r = new State.SymptomRecord();
             r.sid = "s" + user.uId + "-" + i;
             r.userId = user.uId;
-            r.primarySymptom = "头痛" + i;
-            r.knowFeel = "感冒";
+            r.primarySymptom = i == 11 ? "" : "头痛" + i;
+            r.knowFeel = i == 11 ? "" : "感冒";
             r.addTime = 1735689600000L + i * 86400000L;
             r.shareObj.shareURL = "http://www.app-server.example/report/" + r.sid;
             r.shareObj.shareTitle = "问诊报告";
@@ -333,6 +341,12 @@ public class MeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         waitFor(() -> list.getAdapter().getCount() == 13);
         View row = list.getAdapter().getView(1, null, list);
+        View empty = list.getAdapter().getView(2, list.getAdapter().getView(1, null, list), list);
+        assertEquals("", ((TextView) empty.findViewById(R.id.zhusu_tv)).getText().toString());
+        list.performItemClick(empty, 2, 0);
+        assertEquals("s" + user.uId + "-11", next(a, SystemListAllmessage.class).getStringExtra("sid"));
+        list.performItemClick(list.getAdapter().getView(2, null, list), 2, 0);
+        next(a, SystemListAllmessage.class);
         list.performItemClick(row, 1, 0);
         Intent report = next(a, SystemListAllmessage.class);
         assertTrue(report.getStringExtra("shareURL").startsWith("http://www.app-server.example/report/"));

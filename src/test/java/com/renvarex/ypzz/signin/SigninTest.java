@@ -188,10 +188,15 @@ public class SigninTest {
         e.findViewById(R.id.my_lay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(My_Fragment.class, shown(e));
+        com.renvarex.ypzz.utils.getAndSetMesage.Put_or_get.PutString(e, "f_isUserInfo", "1");
+        com.renvarex.ypzz.utils.getAndSetMesage.Put_or_get.PutString(e, "f_uNickName", "小红");
         Fa_or_Qu.setGameId(e, 3);
         c.pause().stop().restart().start().resume();
         ShadowDialog.getLatestDialog().findViewById(R.id.tucao_lay).performClick();
         assertEquals(FeedBack.class.getName(), shadowOf(e).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("小红", TestSupport.text(e.findViewById(android.R.id.content), R.id.nicname_tv));
+        touch(e, R.id.gerenzl_lay, MotionEvent.ACTION_UP);
+        assertEquals(com.renvarex.ypzz.Personal_center.Personal_centerx.class.getName(), opened(e));
         EmmaActivity f = Robolectric.buildActivity(EmmaActivity.class, new Intent().putExtra("smcode", 1)).setup().get();
         assertEquals(Family_Fragment.class, shown(f));
     }
@@ -238,17 +243,21 @@ public class SigninTest {
         feed(m, 8);
         m.findViewById(R.id.personal_center).performClick();
         touch(m, R.id.gerenzl_lay, MotionEvent.ACTION_DOWN);
+        touch(m, R.id.gerenzl_lay, MotionEvent.ACTION_CANCEL);
+        assertNull(shadowOf(m).getNextStartedActivity());
+        assertEquals(0xffffffff, ((android.graphics.drawable.ColorDrawable) m.findViewById(R.id.gerenzl_lay).getBackground()).getColor());
+        touch(m, R.id.gerenzl_lay, MotionEvent.ACTION_UP);
         assertEquals(Personal_headImg.class.getName(), opened(m));
-        touch(m, R.id.select_wenzhen, MotionEvent.ACTION_DOWN);
+        touch(m, R.id.select_wenzhen, MotionEvent.ACTION_UP);
         assertEquals(Interrogation.class.getName(), opened(m));
-        touch(m, R.id.me_yueyue, MotionEvent.ACTION_DOWN);
+        touch(m, R.id.me_yueyue, MotionEvent.ACTION_UP);
         assertEquals(Me_Subscribe.class.getName(), opened(m));
-        touch(m, R.id.sezi_lay, MotionEvent.ACTION_DOWN);
+        touch(m, R.id.sezi_lay, MotionEvent.ACTION_UP);
         assertEquals(Setting.class.getName(), opened(m));
         touch(m, R.id.select_tucao, MotionEvent.ACTION_UP);
         assertEquals(FeedBack.class.getName(), opened(m));
         shadowOf(m.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        touch(m, R.id.select_fenxaing, MotionEvent.ACTION_DOWN);
+        touch(m, R.id.select_fenxaing, MotionEvent.ACTION_UP);
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.lastPlatform);
     }
 

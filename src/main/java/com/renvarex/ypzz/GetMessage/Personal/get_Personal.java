@@ -30,7 +30,7 @@ public class get_Personal {
     Ipersonal ipersonal;
 
     /**
-     * Uses the shared Retrofit from Retrofit_return until getCollect replaces ipersonal.
+     * Uses the shared Retrofit from Retrofit_return; only getCollect uses its own.
      */
     public get_Personal(Context context) {
         this.context = context;
@@ -129,9 +129,8 @@ public class get_Personal {
                  .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-           // This overwrites the field. Later calls to updateconnaddre, userinfobyphone or
-           // updatephone on this instance then go to this base URL.
-           ipersonal = retrofit.create(Ipersonal.class);
+           // A local one, so the other methods of this instance keep the shared base URL.
+           Ipersonal ipersonal = retrofit.create(Ipersonal.class);
 
             // userAction is sent as-is as the JSON request body, so the caller must pass an
             // already-serialized JSON string.

@@ -108,7 +108,7 @@ public class GetSetting_message_all {
      * file must not be null, because its name is read to build the form part.
      */
     public void upHeadImg(String userId, File file, final IgetMessage_all igetMessage_all) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         // The server receives the upload under the form field "file" with the file's own name. The
         // file's bytes are read when the request body is written, not here.
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);

@@ -70,17 +70,16 @@ public class InterrogationAdapter extends BaseAdapter {
         String sid = list.get("sid").getAsString();
         JsonObject shareObj = list.get("shareObj").getAsJsonObject();
         String primarySymptom = list.get("primarySymptom").getAsString();
-        // Text and tag are set only for non-empty values. An empty value leaves whatever the row
-        // already shows.
+        // Text and tag are set for every row, so a recycled row shows and opens this record.
+        viewHolder.zhusu_tv.setText(primarySymptom);
+        viewHolder.zhusu_tv.setTag(sid);
         if (!primarySymptom.equals("")){
-            viewHolder.zhusu_tv.setText(primarySymptom);
-            viewHolder.zhusu_tv.setTag(sid);
             Log_xutil.i("primarySymptom==>"+primarySymptom);
         }
         String knowFeel = list.get("knowFeel").getAsString();
+        viewHolder.yuanyin_tv.setText(knowFeel);
+        viewHolder.yuanyin_tv.setTag(shareObj);
         if (!knowFeel.equals("")){
-            viewHolder.yuanyin_tv.setText(knowFeel);
-            viewHolder.yuanyin_tv.setTag(shareObj);
             Log_xutil.i("knowFeel==>"+knowFeel);
         }
         long addTime = list.get("addTime").getAsLong();

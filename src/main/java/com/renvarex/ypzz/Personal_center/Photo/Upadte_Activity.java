@@ -51,7 +51,17 @@ public class Upadte_Activity extends BaseActivity implements View.OnClickListene
     private void time60() {
         // The timer runs 60000 ms in 1000 ms steps. Each label is whole seconds by integer
         // division, so 59400 ms shows "(59)".
-        new meTime(60000L,1000L,davbula).start();
+        time = new meTime(60000L,1000L,davbula);
+        time.start();
+    }
+
+    meTime time;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A countdown still running would keep updating this finished screen.
+        time.cancel();
     }
 
     @OnClick({R.id.back_go, R.id.davbula,R.id.update_button})

@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 
 import com.renvarex.ypzz.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,6 +24,8 @@ public class Teshu_rq_Adapter extends RecyclerView.Adapter<Teshu_rq_Adapter.Hold
     Context context;
     List<String> list;
     Handler mHandler;
+    // The texts checked so far, so a recycled row shows its own item's state.
+    List<String> checked = new ArrayList<>();
 
     public Teshu_rq_Adapter(Context context, List<String> list, Handler mHandler) {
         this.context = context;
@@ -40,6 +43,10 @@ public class Teshu_rq_Adapter extends RecyclerView.Adapter<Teshu_rq_Adapter.Hold
     @Override
     public void onBindViewHolder(final Teshu_rq_Adapter.HolderView holder, final int position) {
         holder.checkBox.setText(list.get(position));
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(checked.contains(list.get(position)));
+        holder.checkBox.setBackgroundColor(Color.parseColor(holder.checkBox.isChecked() ? "#168ffe" : "#ffffff"));
+        holder.checkBox.setTextColor(Color.parseColor(holder.checkBox.isChecked() ? "#ffffff" : "#333333"));
         // The listener sends the checkbox text, not the position: what 3 with key "yes" when
         // checked, and what 4 with key "no" when unchecked.
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -50,6 +57,7 @@ public class Teshu_rq_Adapter extends RecyclerView.Adapter<Teshu_rq_Adapter.Hold
                 if (isChecked) {
                     holder.checkBox.setBackgroundColor(Color.parseColor("#168ffe"));
                     holder.checkBox.setTextColor(Color.parseColor("#ffffff"));
+                    checked.add(holder.checkBox.getText().toString());
                     // A new Message is built per toggle, and the handler reads the text from its
                     // data Bundle.
                     Message message = new Message();
@@ -61,6 +69,7 @@ public class Teshu_rq_Adapter extends RecyclerView.Adapter<Teshu_rq_Adapter.Hold
                 } else {
                     holder.checkBox.setBackgroundColor(Color.parseColor("#ffffff"));
                     holder.checkBox.setTextColor(Color.parseColor("#333333"));
+                    checked.remove(holder.checkBox.getText().toString());
                     Message message = new Message();
                     message.what = 4;
                     Bundle bundle = new Bundle();
