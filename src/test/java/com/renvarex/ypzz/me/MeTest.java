@@ -145,9 +145,10 @@ public class MeTest {
         JsonObject version = StubServer.data().getAsJsonArray("versions").get(0).getAsJsonObject();
         version.addProperty("versionNumber", "1.0.0");
         try {
-            long asked = StubServer.log().stream().filter(x -> x.contains("user/currentversion")).count();
             Setting same = Robolectric.buildActivity(Setting.class).setup().get();
-            waitFor(() -> StubServer.log().stream().filter(x -> x.contains("user/currentversion")).count() > asked);
+            java.lang.reflect.Field isb = Setting.class.getDeclaredField("isb");
+            isb.setAccessible(true);
+            waitFor(() -> !isb.getBoolean(same)); // the version reply has arrived
             click(same, R.id.update_new_lay);
             Update_new none = Robolectric.buildActivity(Update_new.class, next(same, Update_new.class)).setup().get();
             assertFalse(none.findViewById(R.id.now_update).performClick());

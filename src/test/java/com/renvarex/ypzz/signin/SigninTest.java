@@ -120,9 +120,11 @@ public class SigninTest {
         TextView resend = code.findViewById(R.id.getCode_tv);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("重新获取", resend.getText().toString());
+        long sent = StubServer.log().stream().filter(l -> l.startsWith("sendsms 13811110001 ")).count();
         resend.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(resend.isClickable());
+        waitFor(() -> StubServer.log().stream().filter(l -> l.startsWith("sendsms 13811110001 ")).count() > sent);
         enterCode(code, "13811110001");
         code.findViewById(R.id.qd_Login).performClick();
         next(code, EmmaActivity.class);
