@@ -35,7 +35,8 @@ public class ToastUtil {
 		toastRoot.setBackgroundColor(Color.BLACK);
 		toastRoot.setPadding(10, 10, 10, 10);
 		if(mToast!=null){
-			mHandler.postDelayed(hideToastRunnable, 0);
+			mHandler.removeCallbacks(hideToastRunnable);
+			((TextView) mToast.getView()).setText(str);
 		}else{
 			mToast = new Toast(context);
 			mToast.setDuration(Toast.LENGTH_SHORT);
@@ -43,8 +44,8 @@ public class ToastUtil {
 			mToast.setGravity(Gravity.BOTTOM, 0, 150);
 			mToast.setView(toastRoot);
 		}
-		// Each call schedules a hide 1000 ms later. The hide cancels the toast and clears mToast,
-		// so the next call builds a new one.
+		// Each call moves the hide to 1000 ms later; a call before it shows its text on the same
+		// toast. The hide cancels the toast and clears mToast, so the next call builds a new one.
 		mHandler.postDelayed(hideToastRunnable, 1000);
 		mToast.show();
 	}

@@ -185,7 +185,7 @@ public class Receiver_adress extends BaseActivity implements View.OnClickListene
                         @Override
                         public void accept(JsonObject jsonObject) throws Exception {
                             Log.e("aaa", "(Receiver_adress.java:158)" + jsonObject);
-                            Toast.makeText(Receiver_adress.this, jsonObject.get("msg").toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(Receiver_adress.this, jsonObject.get("msg").getAsString(), Toast.LENGTH_SHORT).show();
                             // Success is detected by "成功" appearing anywhere in the whole JSON
                             // text. On any other reply the screen stays open so the user can edit
                             // and retry.
@@ -221,9 +221,8 @@ public class Receiver_adress extends BaseActivity implements View.OnClickListene
                         @Override
                         public void accept(JsonObject jsonObject) throws Exception {
                             Log.e("aaa", "(Receiver_adress.java:138)" + jsonObject.toString());
-                            Toast.makeText(Receiver_adress.this, jsonObject.get("msg").toString(), Toast.LENGTH_SHORT).show();
-                            // Only a reply containing "成功" closes the screen. Errors are logged
-                            // but not shown to the user.
+                            Toast.makeText(Receiver_adress.this, jsonObject.get("msg").getAsString(), Toast.LENGTH_SHORT).show();
+                            // Only a reply containing "成功" closes the screen.
                             if (jsonObject.toString().contains("成功")) {
                                 finish();
                             }
@@ -232,6 +231,7 @@ public class Receiver_adress extends BaseActivity implements View.OnClickListene
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             Log.e("aaa", "(Receiver_adress.java:145)" + throwable.getMessage());
+                            ToastUtil.show(Receiver_adress.this, throwable.getMessage());
                         }
                     });
         } else {

@@ -86,6 +86,7 @@ public class Shipping_Address extends BaseActivity implements View.OnClickListen
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        ToastUtil.show(Shipping_Address.this, throwable.getMessage());
                     }
                 });
     }

@@ -22,13 +22,13 @@ import java.util.List;
 public class Adress_Adapter extends RecyclerView.Adapter<Adress_Adapter.MyVierHolder> {
 
     Context context;
-    List<Adressbean> datalist;
+    List<Adressbean.ListBean.MessageBean> datalist;
 
     /**
      * The list is held by reference, so changes made to it elsewhere show here only after a notify
      * call. A null list throws on the size() call below.
      */
-    public Adress_Adapter(Context context, List<Adressbean> datalist) {
+    public Adress_Adapter(Context context, List<Adressbean.ListBean.MessageBean> datalist) {
         Log_xutil.i("datalist.size==>"+datalist.size());
         this.context = context;
         this.datalist = datalist;
@@ -48,7 +48,15 @@ public class Adress_Adapter extends RecyclerView.Adapter<Adress_Adapter.MyVierHo
     public void onBindViewHolder(final MyVierHolder holder, final int position) {
         Log_xutil.i("datalist.size==>"+datalist.size());
         Log_xutil.i("position==>"+position);
-        Adressbean adressbean = datalist.get(position);
+        Adressbean.ListBean.MessageBean adressbean = datalist.get(position);
+        holder.item_name_tv.setText(adressbean.getConsigneeName());
+        holder.item_phote.setText(adressbean.getConsigneePhone());
+        holder.item_adress.setText(adressbean.getArea());
+        holder.item_xiang.setText(adressbean.getDescription());
+        // The listener of the row's last binding is dropped first, so setting the box does not
+        // report it.
+        holder.item_cb_mr.setOnCheckedChangeListener(null);
+        holder.item_cb_mr.setChecked(adressbean.isIsAuto());
 
         // Each listener is attached only if it was set before this row is bound. A listener set
         // later reaches a row only when that row is bound again.
@@ -56,9 +64,9 @@ public class Adress_Adapter extends RecyclerView.Adapter<Adress_Adapter.MyVierHo
             holder.item_bianji.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // position is the value captured at bind time. Rows shifted by removeItem keep
-                    // it until they are rebound.
-                    onBianjiOnClick.onBinjiLayOnclick(holder,position);
+                    // The holder's current position, so rows shifted by removeItem report where they
+                    // are now.
+                    onBianjiOnClick.onBinjiLayOnclick(holder,holder.getAdapterPosition());
                 }
             });
         }
@@ -67,7 +75,7 @@ public class Adress_Adapter extends RecyclerView.Adapter<Adress_Adapter.MyVierHo
             holder.item_sanchu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onShanChuOnClick.onShanchuLayOnclick(v,position);
+                    onShanChuOnClick.onShanchuLayOnclick(v,holder.getAdapterPosition());
                 }
             });
         }
@@ -76,7 +84,7 @@ public class Adress_Adapter extends RecyclerView.Adapter<Adress_Adapter.MyVierHo
             holder.item_cb_mr.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    onMorenOnClick.onMorenOnclick(buttonView,position,isChecked);
+                    onMorenOnClick.onMorenOnclick(buttonView,holder.getAdapterPosition(),isChecked);
                 }
             });
         }
@@ -93,9 +101,9 @@ public class Adress_Adapter extends RecyclerView.Adapter<Adress_Adapter.MyVierHo
      * position 3), it returns null and changes nothing. A negative position reaches List.remove,
      * which throws.
      */
-    public Adressbean removeItem(int position)
+    public Adressbean.ListBean.MessageBean removeItem(int position)
     {
-        Adressbean data = null;
+        Adressbean.ListBean.MessageBean data = null;
         if (position > datalist.size() - 1) {
             return data;
         }
@@ -106,13 +114,14 @@ public class Adress_Adapter extends RecyclerView.Adapter<Adress_Adapter.MyVierHo
     }
 
     /**
-     * Looks up the six row views once per inflated item, so binding does not repeat the
+     * Looks up the seven row views once per inflated item, so binding does not repeat the
      * findViewById calls.
      */
     public class MyVierHolder extends RecyclerView.ViewHolder{
         TextView item_name_tv;
         TextView item_phote;
         TextView item_adress;
+        TextView item_xiang;
         CheckBox item_cb_mr;
         LinearLayout item_bianji;
         LinearLayout item_sanchu;
@@ -122,6 +131,7 @@ public class Adress_Adapter extends RecyclerView.Adapter<Adress_Adapter.MyVierHo
             item_name_tv = (TextView) itemView.findViewById(R.id.item_name_tv);
             item_phote = (TextView) itemView.findViewById(R.id.item_phote);
             item_adress = (TextView) itemView.findViewById(R.id.item_adress);
+            item_xiang = (TextView) itemView.findViewById(R.id.item_xiang);
             item_cb_mr = (CheckBox) itemView.findViewById(R.id.item_cb_mr);
             item_bianji = (LinearLayout) itemView.findViewById(R.id.item_bianji);
             item_sanchu = (LinearLayout) itemView.findViewById(R.id.item_sanchu);

@@ -40,6 +40,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import stubserver.StubServer;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +108,12 @@ public class ShopTest {
         PullToRefreshScrollView ptrs = shop.findViewById(R.id.ptrs);
         ScrollView sv = ptrs.getRefreshableView();
         sv.scrollTo(0, sv.getChildAt(0).getHeight());
+        int shown = ShadowToast.shownToastCount();
+        StubServer.stop();
+        drag(ptrs, 50, 400, 50, 100);
+        waitFor(() -> ShadowToast.shownToastCount() > shown);
+        StubServer.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         drag(ptrs, 50, 400, 50, 100);
         waitFor(() -> grid.getCount() == 12);
         assertEquals("云南白药气雾剂    85g+30g", text(grid.getChildAt(11), R.id.tv_med_name));
@@ -111,12 +123,21 @@ public class ShopTest {
         waitFor(ShopTest::toasted);
         String cart = post("user/getshopbyuserid/?userId=" + uid);
         assertTrue(cart, cart.contains("\"medicineId\":1001") && cart.contains("\"medicineNumber\":1"));
+
+        ActivityController<GoMedicineShopActivity> all = Robolectric.buildActivity(GoMedicineShopActivity.class).setup();
+        PullToRefreshListView shops = all.get().findViewById(R.id.lv_allmedicineshop);
+        waitFor(() -> shops.getRefreshableView().getCount() == 4);
+        drag(shops, 50, 100, 50, 400);
+        assertTrue(shops.getRefreshableView().getCount() < 4);
+        waitFor(() -> shops.getRefreshableView().getCount() == 4);
+        all.pause().stop().destroy();
+        assertFalse(all.get().mlocationClient.isStarted());
     }
 
     /** Job 18: a medicine's two tabs, add to cart, open the cart. */
     @Test
     public void medicineTabsAndCart() throws Exception {
-        login("13700000018");
+        String uid = login("13700000018");
         MedicineShopActivity shop = firstPharmacy();
         AdapterView<?> grid = shop.findViewById(R.id.mgv_medicine);
         grid.performItemClick(grid.getChildAt(1), 1, 1);
@@ -125,6 +146,9 @@ public class ShopTest {
         assertEquals("布洛芬缓释胶囊", text(root, R.id.tv_med_name));
         assertEquals("1/2", text(root, R.id.tv_zhishi));
         assertEquals("产地:天津", text(root, R.id.tv_med_origin));
+        med.findViewById(R.id.ll_medicine).performClick();
+        idle();
+        assertFalse(root.findViewById(R.id.tv_detail_element).isShown());
 
         med.findViewById(R.id.ll_detail).performClick();
         idle();
@@ -144,6 +168,17 @@ public class ShopTest {
         waitFor(() -> lv.getCount() == 1);
         idle();
         assertEquals("22.0", text(lv.getChildAt(0), R.id.tv_car_price));
+
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        ActivityController<MedicineActivity> mc = Robolectric.buildActivity(MedicineActivity.class, med.getIntent()).setup();
+        mc.get().findViewById(R.id.tv_addorder).performClick();
+        mc.pause().stop().destroy();
+        waitFor(() -> post("user/getshopbyuserid/?userId=" + uid).contains("\"medicineNumber\":2"));
+        Thread.sleep(500);
+        idle();
+        RxJavaPlugins.reset();
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 
     /** Job 19: cart +/- (not below 1), selection total, swipe delete, checkout > confirm > pay. */
@@ -162,6 +197,7 @@ public class ShopTest {
         waitFor(() -> text(lv.getChildAt(0), R.id.tv_car_amount).equals("2"));
         lv.getChildAt(0).findViewById(R.id.iv_car_add).performClick();
         waitFor(() -> text(lv.getChildAt(0), R.id.tv_car_amount).equals("3"));
+        assertFalse(shadowOf(ShadowToast.getLatestToast()).isCancelled());
         lv.getChildAt(0).findViewById(R.id.iv_car_reduce).performClick();
         waitFor(() -> text(lv.getChildAt(0), R.id.tv_car_amount).equals("2"));
 

@@ -185,6 +185,7 @@ public class GoMedicineShopActivity extends BaseActivity implements PullToRefres
         // The list is cleared first so that a pull-down replaces its rows instead of appending to
         // them.
         mlist.clear();
+        medicineShopAdapter.notifyDataSetChanged();
         initData();
         // The indicator closes after a fixed 2000 ms, whether or not the request has finished.
         new Handler().postDelayed(new Runnable() {
@@ -245,5 +246,12 @@ public class GoMedicineShopActivity extends BaseActivity implements PullToRefres
             }
         });
         aMap.addMarker(markerOption);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mpAllmedicineshop.onDestroy();
+        mlocationClient.onDestroy();
     }
 }

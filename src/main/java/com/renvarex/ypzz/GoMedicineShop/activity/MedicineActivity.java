@@ -78,7 +78,7 @@ public class MedicineActivity extends BaseActivity {
                 if (medDetailFragment.isAdded()) {
                     ft2.hide(medDetailFragment);
                 } else {
-                    ft2.add(R.id.ll, medDetailFragment);
+                    ft2.add(R.id.ll, medDetailFragment).hide(medDetailFragment);
                 }
                 ft2.show(medicineFragment);
                 ft2.commit();

@@ -115,7 +115,7 @@ public class MedicineShopActivity extends BaseActivity implements PullToRefreshB
                     public void accept(JsonObject jsonObject) throws Exception {
                         Log.e("aaa", "(MedicineShopActivity.java:82)" + jsonObject.get("msg").toString());
 
-                        Toast.makeText(MedicineShopActivity.this,jsonObject.get("msg").toString(),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MedicineShopActivity.this,jsonObject.get("msg").getAsString(),Toast.LENGTH_SHORT).show();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -156,7 +156,7 @@ public class MedicineShopActivity extends BaseActivity implements PullToRefreshB
      * Rebuilds the banner from the shop images, then requests page pageNumber at 10 items and
      * appends the result. For example, pImg "a.jpg,b.jpg,c.jpg" gives 3 pages and the text "1/3".
      */
-    private void initData(int pageNumber) {
+    private void initData(final int pageNumber) {
         String[] url = medicine.getPImg().split(",");
         tvZhishi.setText("1/"+url.length);
         mlist.clear();
@@ -178,10 +178,12 @@ public class MedicineShopActivity extends BaseActivity implements PullToRefreshB
                 medicineAdapter.notifyDataSetChanged();
             }
         }, new Consumer<Throwable>() {
-            // A failed request leaves the list as it was.
+            // A failed request leaves the list as it was and shows the error; the failed page is
+            // asked for again on the next pull-up.
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                if (pageNumber == page) page--;
+                ToastUtil.showShortToast(MedicineShopActivity.this,throwable.getMessage());
             }
         });
 

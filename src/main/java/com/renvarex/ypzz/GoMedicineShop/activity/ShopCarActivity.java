@@ -132,11 +132,12 @@ public class ShopCarActivity extends BaseActivity {
     }
 
     /**
-     * The row id is read when the request starts, but position is reused when the reply arrives to
-     * pick the row to remove.
+     * The row is taken when the request starts, and that same row is removed when the reply
+     * arrives, wherever it sits by then.
      */
     private void deleteShopCar(final int position) {
-        MyUtils.getInstence().doDeleteShopCar(mlist.get(position).getId()+"").subscribeOn(Schedulers.newThread())
+        final GoodsBean.ListBean item = mlist.get(position);
+        MyUtils.getInstence().doDeleteShopCar(item.getId()+"").subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<JsonObject>() {
@@ -147,7 +148,7 @@ public class ShopCarActivity extends BaseActivity {
                         // word appearing in any field counts. Only then is the row removed
                         // locally; otherwise the list is left as it was.
                         if (jsonObject.toString().contains("成功")) {
-                            mlist.remove(position);
+                            mlist.remove(item);
                             calculate();
                             shopCarAdapter.notifyDataSetChanged();
 

@@ -31,6 +31,7 @@ import com.renvarex.ypzz.R;
 import com.renvarex.ypzz.utils.get_first_message.Fa_or_Qu;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,6 +69,7 @@ public class MedicineFragment extends Fragment {
     private String[] imageUrls;
 
     ArrayList<String> mlist = new ArrayList<>();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -111,6 +113,8 @@ public class MedicineFragment extends Fragment {
         // Drops the references that inject set, so the destroyed view hierarchy is not held by the
         // fragment.
         ButterKnife.reset(this);
+        // Requests still running would call back into a fragment without an activity.
+        disposables.clear();
     }
 
     @OnClick({R.id.rl, R.id.tv_addorder})
@@ -130,21 +134,21 @@ public class MedicineFragment extends Fragment {
      * the main thread, and a failure shows the throwable's message.
      */
     private void addShopCar() {
-        MyUtils.getInstence().doAddShopCar(Fa_or_Qu.f_uId(getActivity()), "" + medicine.getId(), "1")
+        disposables.add(MyUtils.getInstence().doAddShopCar(Fa_or_Qu.f_uId(getActivity()), "" + medicine.getId(), "1")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<JsonObject>() {
                     @Override
                     public void accept(JsonObject jsonObject) throws Exception {
-                        Toast.makeText(getActivity(), jsonObject.get("msg").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), jsonObject.get("msg").getAsString(), Toast.LENGTH_SHORT).show();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ToastUtil.showShortToast(getActivity(), throwable.getMessage());
                     }
-                });
+                }));
     }
 
     private void setConvenientBanner(List<String> bannerList) {
@@ -211,6 +215,12 @@ public class MedicineFragment extends Fragment {
         super.onPause();
         // Stops auto-turning while the fragment is not in the foreground.
         cbAllmedicine.stopTurning();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        cbAllmedicine.startTurning(2000);
     }
 
 }
