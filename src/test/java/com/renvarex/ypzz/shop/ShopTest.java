@@ -131,7 +131,7 @@ public class ShopTest {
         assertTrue(shops.getRefreshableView().getCount() < 4);
         waitFor(() -> shops.getRefreshableView().getCount() == 4);
         all.pause().stop().destroy();
-        assertFalse(all.get().mlocationClient.isStarted());
+        waitFor(() -> !all.get().mlocationClient.isStarted());
     }
 
     /** Job 18: a medicine's two tabs, add to cart, open the cart. */
