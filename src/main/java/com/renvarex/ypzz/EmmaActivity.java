@@ -74,6 +74,10 @@ public class EmmaActivity extends CompatActivity {
         ButterKnife.inject(this);
 
         fragmentManager = getSupportFragmentManager();
+        // After a restore the fragment manager has brought the tabs back; they are found by tag.
+        zixuFragment = (Zixu_Fragment) fragmentManager.findFragmentByTag("zixu");
+        familyFragment = (Family_Fragment) fragmentManager.findFragmentByTag("family");
+        myFragment = (My_Fragment) fragmentManager.findFragmentByTag("my");
         // Without an "smcode" extra the first tab opens. Any value other than 0, 1 or 2 leaves
         // every tab grey and no fragment visible.
         smcode = getIntent().getIntExtra("smcode",0);
@@ -99,7 +103,7 @@ public class EmmaActivity extends CompatActivity {
                 // again.
                 if (null == zixuFragment) {
                     zixuFragment = new Zixu_Fragment();
-                    transaction.add(R.id.emma_lay, zixuFragment);
+                    transaction.add(R.id.emma_lay, zixuFragment, "zixu");
                 } else {
                     transaction.show(zixuFragment);
                 }
@@ -110,7 +114,7 @@ public class EmmaActivity extends CompatActivity {
                 bpttomFamlyTv.setTextColor(getResources().getColor(R.color.qunjuLan));
                 if (null == familyFragment) {
                     familyFragment = new Family_Fragment();
-                    transaction.add(R.id.emma_lay, familyFragment);
+                    transaction.add(R.id.emma_lay, familyFragment, "family");
                 } else {
                     transaction.show(familyFragment);
                 }
@@ -121,7 +125,7 @@ public class EmmaActivity extends CompatActivity {
                 bpttomMyTv.setTextColor(getResources().getColor(R.color.qunjuLan));
                 if (null == myFragment) {
                     myFragment = new My_Fragment();
-                    transaction.add(R.id.emma_lay, myFragment);
+                    transaction.add(R.id.emma_lay, myFragment, "my");
                 } else {
                     transaction.show(myFragment);
                 }

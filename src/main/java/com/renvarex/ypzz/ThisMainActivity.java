@@ -69,6 +69,7 @@ public class ThisMainActivity extends BaseActivity implements PullToRefreshBase.
     Dialog dialog;
     getSendsms getSendsms;
     Lift_Main lift_main;
+    SlidingMenu menu;
     int userId = 0;
 
     @Override
@@ -112,7 +113,7 @@ public class ThisMainActivity extends BaseActivity implements PullToRefreshBase.
     /**
      * Rows from every page loaded so far pile up in jsonB, and each reply rebuilds the adapter
      * from a fresh copy of all of them. On any code other than 200 the list is left as it is, and
-     * page keeps whatever value the caller set.
+     * a page past the first is stepped back so the next pull-up asks for it again.
      */
     private void getData() {
         getSendsms.newsFeed(page, size, userId, new Igetobject_all() {
@@ -131,6 +132,8 @@ public class ThisMainActivity extends BaseActivity implements PullToRefreshBase.
                     if (page > 1) {
                         lv.setSelection(size * (page - 1));
                     }
+                } else if (page > 1) {
+                    page--;
                 }
             }
         });
@@ -142,21 +145,23 @@ public class ThisMainActivity extends BaseActivity implements PullToRefreshBase.
     public void onClick(View v) {
         Intent intent = null;
         switch (v.getId()) {
-            // Name and avatar are read again on each tap so the menu shows current values. Every
-            // tap builds and attaches a new SlidingMenu.
+            // Name and avatar are read again on each tap so the menu shows current values. The
+            // SlidingMenu is built and attached on the first tap only.
             case R.id.personal_center:
                 nickName = Fa_or_Qu.f_uNickName(this);
                 headImg = Fa_or_Qu.f_uHeadImg(this);
                 Log.e("aaa", "(MainActivity.java:144)" + nickName + "===" + headImg);
-                SlidingMenu menu = new SlidingMenu(this);
-                menu.setMode(SlidingMenu.LEFT);
-                menu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
-                menu.setShadowWidthRes(R.dimen.shadow_width);
-                menu.setShadowDrawable(R.color.xda);
-                menu.setBehindOffsetRes(R.dimen.slidingmenu_offset);
-                menu.setFadeDegree(0.45f);
-                menu.attachToActivity(this, SlidingMenu.SLIDING_CONTENT);
-                menu.setMenu(R.layout.main_lift_list);
+                if (menu == null) {
+                    menu = new SlidingMenu(this);
+                    menu.setMode(SlidingMenu.LEFT);
+                    menu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
+                    menu.setShadowWidthRes(R.dimen.shadow_width);
+                    menu.setShadowDrawable(R.color.xda);
+                    menu.setBehindOffsetRes(R.dimen.slidingmenu_offset);
+                    menu.setFadeDegree(0.45f);
+                    menu.attachToActivity(this, SlidingMenu.SLIDING_CONTENT);
+                    menu.setMenu(R.layout.main_lift_list);
+                }
                 menu.toggle();
                 lift_main = new Lift_Main(this, nickName, headImg, menu);
                 break;

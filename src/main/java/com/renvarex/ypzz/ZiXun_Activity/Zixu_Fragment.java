@@ -70,6 +70,7 @@ public class Zixu_Fragment extends NoFragment implements PullToRefreshBase.OnRef
     String nickName = "";
     String headImg = "";
     int userId = 0;
+    Handler handler = new Handler();
 
     @Nullable
     @Override
@@ -98,6 +99,10 @@ public class Zixu_Fragment extends NoFragment implements PullToRefreshBase.OnRef
         getSendsms.newsFeed(page, size, userId, new Igetobject_all() {
             @Override
             public void getObjectall(JsonObject jsonObject) {
+                // A response that comes after the view is gone is dropped.
+                if (prlv == null) {
+                    return;
+                }
                 // Responses whose code is not 200 leave the list as it is.
                 if (jsonObject.get("code").getAsInt() == 200) {
                     jsonA = jsonObject.getAsJsonArray("list");
@@ -114,6 +119,9 @@ public class Zixu_Fragment extends NoFragment implements PullToRefreshBase.OnRef
                         // selects position 16, and lv positions count the header row.
                         lv.setSelection(size * (page - 1));
                     }
+                } else if (page > 1) {
+                    // The page that failed is asked for again by the next pull-up.
+                    page--;
                 }
             }
         });
@@ -181,7 +189,7 @@ public class Zixu_Fragment extends NoFragment implements PullToRefreshBase.OnRef
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Pull-down does not reload data; it only ends the refresh indicator after 2000 ms.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Log_xutil.i("onPullDownToRefresh===onPullDownToRefresh");
@@ -195,7 +203,7 @@ public class Zixu_Fragment extends NoFragment implements PullToRefreshBase.OnRef
      */
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Log_xutil.i("onPullUpToRefresh===onPullUpToRefresh");
@@ -212,6 +220,8 @@ public class Zixu_Fragment extends NoFragment implements PullToRefreshBase.OnRef
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A pull still waiting on its 2000 ms delay is dropped with the view.
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.reset(this);
     }
 

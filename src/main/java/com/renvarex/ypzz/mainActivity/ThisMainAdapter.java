@@ -87,7 +87,7 @@ public class ThisMainAdapter extends BaseAdapter{
          }else{
                     holder = (ViewHolder) convertView.getTag();
         }
-          String title=jsonOb.get("title").getAsString();
+          String title=jsonOb.get("title").isJsonNull()?null:jsonOb.get("title").getAsString();
           if (title!=null){
               holder.main_title.setText(title);
           }
@@ -104,7 +104,7 @@ public class ThisMainAdapter extends BaseAdapter{
              holder.img_lay.setVisibility(View.GONE);
          }
 
-         String authorName=jsonOb.get("authorName").getAsString();
+         String authorName=jsonOb.get("authorName").isJsonNull()?null:jsonOb.get("authorName").getAsString();
          if (authorName!=null){
              holder.main_doc.setText(authorName);
          }
@@ -127,13 +127,13 @@ public class ThisMainAdapter extends BaseAdapter{
         Long articleId=null;
         int page=0;
         if (!jsonOb.get("articleId").isJsonNull()){
-            if (!jsonOb.get("articleId").equals("")){
+            if (!jsonOb.get("articleId").getAsString().equals("")){
                 articleId=jsonOb.get("articleId").getAsLong();
                   // Integer division by 8, so 20 items give page 2.
                   page=jsonA.size()/8;
             }
         }
-        String sourceUrl=jsonOb.get("sourceUrl").getAsString();
+        String sourceUrl=jsonOb.get("sourceUrl").isJsonNull()?null:jsonOb.get("sourceUrl").getAsString();
         if (sourceUrl!=null){
               final Long finalArticleId = articleId;
             final int finalPage = page;

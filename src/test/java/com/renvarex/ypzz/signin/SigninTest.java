@@ -21,6 +21,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.renvarex.ypzz.EmmaActivity;
 import com.renvarex.ypzz.Login.Bing_photo;
 import com.renvarex.ypzz.Login.LoginEmma;
@@ -35,6 +37,7 @@ import com.renvarex.ypzz.TestSupport;
 import com.renvarex.ypzz.ThisMainActivity;
 import com.renvarex.ypzz.ZiXun_Activity.Zixu_Fragment;
 import com.renvarex.ypzz.family.Family_Fragment;
+import com.renvarex.ypzz.mainActivity.ThisMainAdapter;
 import com.renvarex.ypzz.mainActivity.ZIXunnew;
 import com.renvarex.ypzz.message.MessageActivity;
 import com.umeng.socialize.ShareAction;
@@ -188,6 +191,10 @@ public class SigninTest {
         e.findViewById(R.id.my_lay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(My_Fragment.class, shown(e));
+        c.recreate();
+        e = c.get();
+        assertEquals(1, e.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
+        assertEquals(Zixu_Fragment.class, shown(e));
         Fa_or_Qu.setGameId(e, 3);
         c.pause().stop().restart().start().resume();
         ShadowDialog.getLatestDialog().findViewById(R.id.tucao_lay).performClick();
@@ -207,7 +214,8 @@ public class SigninTest {
     @Test
     public void feedPagesOpensArticlesAndSendsReadingRecords() throws Exception {
         TestSupport.login("13811110007");
-        EmmaActivity e = Robolectric.buildActivity(EmmaActivity.class).setup().get();
+        ActivityController<EmmaActivity> c = Robolectric.buildActivity(EmmaActivity.class).setup();
+        EmmaActivity e = c.get();
         ListView lv = feed(e, 8);
         lv.setSelection(lv.getCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -221,6 +229,15 @@ public class SigninTest {
             Robolectric.buildActivity(ZIXunnew.class, z.getIntent()).setup().destroy();
         }
         waitFor(() -> StubServer.log().stream().anyMatch(l -> l.startsWith("news/collect 10 reading records, articles [1001,")));
+        // A row with null fields and an empty articleId is still drawn.
+        JsonArray odd = new Gson().fromJson("[{androidFlag:0,title:null,authorName:null,focus:null,publicTime:0,articleId:'',sourceUrl:null}]", JsonArray.class);
+        new ThisMainAdapter(e, e, odd).getView(0, null, lv);
+        // The screen closes during a pull-up: the delayed step must not reach the gone list.
+        lv.setSelection(lv.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(e.findViewById(R.id.prlv), 400, 100);
+        c.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     static void touch(Activity a, int id, int action) {
