@@ -167,8 +167,7 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
     };
     YY_pagerAdapter pagerAdapter;
     /**
-     * Collects every POI returned since the activity was created, across searches and pages;
-     * nothing here clears it.
+     * Collects every POI returned by the current search, across its pages; setData clears it.
      */
     List<PoiItem> poi11 = new ArrayList<PoiItem>();
     PoiKeywordSearchActivity poiKeywordSearchAc;
@@ -206,6 +205,7 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
      * re_poiI.
      */
     private void setData(String city, LatLonPoint llp) {
+        poi11.clear();
         poiKeywordSearchAc = new PoiKeywordSearchActivity(this, mmmap, llp);
         poiKeywordSearchAc.searchButton("医院", city);
 
@@ -531,9 +531,10 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
                             @Override
                             public void run() {
 
-                                // Replaces any earlier listener. A click then searches hospitals
-                                // around the latest camera centre, in the locality the geocoder
-                                // reported.
+                                // Shows ss_tvext and replaces any earlier listener. A click then
+                                // searches hospitals around the latest camera centre, in the
+                                // locality the geocoder reported.
+                                ss_tvext.setVisibility(View.VISIBLE);
                                 ss_tvext.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -584,8 +585,11 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
             @Override
             public void run() {
                 // Requests the next page from the latest search object. Results return through the
-                // re_poiI callback set in setData and are appended to poi11.
-                poiKeywordSearchAc.nextButton("医院", city);
+                // re_poiI callback set in setData and are appended to poi11. Before the first fix
+                // there is no search object and nothing to page.
+                if (poiKeywordSearchAc != null) {
+                    poiKeywordSearchAc.nextButton("医院", city);
+                }
                 lvpt.onRefreshComplete();
             }
         }, 2000);

@@ -223,9 +223,8 @@ public class AllHospitalActivity extends BaseActivity implements PullToRefreshBa
                         // that to the error consumer, which only logs it.
                         mlist.addAll(hospitalBean.getList().getMessage());
                         hospitalAdapter.notifyDataSetChanged();
-                        // A marker is added for every item now in mlist, including items from
-                        // earlier pages.
-                        for (int i = 0; i < mlist.size(); i++) {
+                        // A marker is added for each item of this page; earlier pages have theirs.
+                        for (int i = mlist.size() - hospitalBean.getList().getMessage().size(); i < mlist.size(); i++) {
                             initOverlay(mlist.get(i));
                         }
 
@@ -245,9 +244,11 @@ public class AllHospitalActivity extends BaseActivity implements PullToRefreshBa
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        // The list is emptied and the page reset before the request, so page 1 replaces rather
-        // than appends. Map markers are not removed here.
+        // The list and the map markers are emptied and the page reset before the request, so
+        // page 1 replaces rather than appends.
         mlist.clear();
+        hospitalAdapter.notifyDataSetChanged();
+        aMap.clear();
         page = 1;
         getData(page);
         // The spinner stops after a fixed 2000 ms, whether or not the response has arrived.

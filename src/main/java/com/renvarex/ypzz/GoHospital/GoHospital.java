@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -47,6 +48,10 @@ public class GoHospital extends BaseActivity {
     ImageView hospitalImg;
     LinearLayoutManager linearLayoutManager;
     private HospitalBean.ListBean.MessageBean messageBean;
+    /**
+     * Pages are 1-based.
+     */
+    int page = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,6 +60,22 @@ public class GoHospital extends BaseActivity {
         setContentView(R.layout.activity_go_hospital);
         ButterKnife.inject(this);
         ptrscroll.setMode(PullToRefreshBase.Mode.BOTH);
+        // Pull-down reloads the doctors from page 1; pull-up loads the next page.
+        ptrscroll.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+                listData.clear();
+                adapter.notifyDataSetChanged();
+                page = 1;
+                initData(page);
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+                page++;
+                initData(page);
+            }
+        });
         hospitalRecyview = (RecyclerView) findViewById(R.id.hospital_recyview);
         expaTextView = (ExpandableTextView) findViewById(R.id.expaTextView);
         title_lay = (LinearLayout) findViewById(R.id.title_lay);
@@ -131,11 +152,12 @@ public class GoHospital extends BaseActivity {
                 // adapter must be notified on the UI thread.
                 listData.addAll(DoctorBean.getList().getMessage());
                 adapter.notifyDataSetChanged();
+                ptrscroll.onRefreshComplete();
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                ptrscroll.onRefreshComplete();
             }
         });
     }

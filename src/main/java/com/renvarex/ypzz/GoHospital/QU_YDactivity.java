@@ -105,8 +105,8 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
     LatLonPoint llp;
     PoiKeywordSearchActivity poiKeywordSearchAc;
     /**
-     * Holds every page of search results delivered so far. It is never cleared in this class, so a
-     * new search adds to the earlier results.
+     * Holds every page of search results delivered so far. setData clears it, so a new search
+     * starts a new list.
      */
     List<PoiItem> poi11 = new ArrayList<>();
     int indexpage = 0;
@@ -148,6 +148,7 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
 
         // A new search helper is made on each call. The pull-up handler uses the latest one, and
         // it stays null until the first location fix.
+        poi11.clear();
         poiKeywordSearchAc = new PoiKeywordSearchActivity(this, mmmap, llp);
         poiKeywordSearchAc.searchButton("\u836f\u5e97", city);
         poiKeywordSearchAc.return_PPItem(new PoiKeywordSearchActivity.return_poiItem() {
@@ -477,13 +478,18 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
 
                         // Asks for at most one address.
                         final List<Address> lstAddress = gc.getFromLocation(lat, lon, 1);//1>最大解析个数
+                        // 该位置没有可用的地址时不处理
+                        if (lstAddress == null || lstAddress.isEmpty()) {
+                            return;
+                        }
                         final String newCity = lstAddress.get(0).getLocality();
                         final LatLonPoint newLLP = new LatLonPoint(lat, lon);
                         QU_YDactivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // Does not search right away. It rebinds ss_tvext so that a tap
-                                // searches around the new centre.
+                                // Does not search right away. It shows and rebinds ss_tvext so
+                                // that a tap searches around the new centre.
+                                ss_tvext.setVisibility(View.VISIBLE);
                                 ss_tvext.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -525,11 +531,13 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 
         // After 2000 ms, asks the latest helper for the next page. Results arrive through re_poiI
-        // and are appended to poi11.
+        // and are appended to poi11. Before the first fix there is no helper and nothing to page.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                poiKeywordSearchAc.nextButton("\u836f\u5e97", city);
+                if (poiKeywordSearchAc != null) {
+                    poiKeywordSearchAc.nextButton("\u836f\u5e97", city);
+                }
                 lvpt.onRefreshComplete();
             }
         }, 2000);

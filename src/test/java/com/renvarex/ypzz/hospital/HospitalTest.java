@@ -8,7 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.Looper;
@@ -26,6 +25,7 @@ import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.SupportMapFragment;
+import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.services.core.LatLonPoint;
@@ -33,9 +33,11 @@ import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.renvarex.ypzz.BaseActivity;
 import com.renvarex.ypzz.GetMessage.QU_yyactivity;
 import com.renvarex.ypzz.GoHospital.AllHospitalActivity;
 import com.renvarex.ypzz.GoHospital.DoctorActivity;
+import com.renvarex.ypzz.GoHospital.FragmentAc.YY_acticity_list;
 import com.renvarex.ypzz.GoHospital.GoHospital;
 import com.renvarex.ypzz.GoHospital.QU_YDactivity;
 import com.renvarex.ypzz.GoHospital.activity.PayYuYueActivity;
@@ -50,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -86,6 +89,10 @@ public class HospitalTest {
         final ListView lv = ptr.getRefreshableView();
         waitFor(() -> lv.getCount() == 11);
         assertEquals("郑州大学第一附属医院", text(lv.getChildAt(1), R.id.tv_hos_name));
+        drag(ptr, 100, 400);   // pulling down starts again from page 1
+        assertEquals(1, lv.getCount());
+        waitFor(() -> lv.getCount() == 11);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         lv.setSelection(10);
         shadowOf(Looper.getMainLooper()).idle();
         drag(ptr, 400, 100);
@@ -94,9 +101,9 @@ public class HospitalTest {
         AMap map = ((MapView) all.findViewById(R.id.mp_allhospital)).getMap();
         map.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(34.7536, 113.6530)));
         shadowOf(Looper.getMainLooper()).idle();
-        boolean marked = false;
-        for (Marker k : map.getMapScreenMarkers()) marked |= "郑州大学第一附属医院".equals(k.getTitle());
-        assertTrue(marked);
+        int marked = 0;
+        for (Marker k : map.getMapScreenMarkers()) if ("郑州大学第一附属医院".equals(k.getTitle())) marked++;
+        assertEquals(1, marked);
         lv.setSelection(0);
         shadowOf(Looper.getMainLooper()).idle();
         click(lv, 1);
@@ -107,6 +114,11 @@ public class HospitalTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, ((ViewGroup) hos.findViewById(R.id.title_lay)).getChildCount());
         assertTrue(text(hos.getWindow().getDecorView(), R.id.expaTextView).startsWith("河南省规模最大"));
+        for (int i = 0; i < 2; i++) {   // pulling down reloads the doctors, and can again
+            drag(hos.findViewById(R.id.ptrscroll), 100, 400);
+            assertEquals(0, docs.getAdapter().getItemCount());
+            waitFor(() -> docs.getAdapter().getItemCount() == 3);
+        }
         View row = docs.getChildAt(0);
         assertEquals("张建国", text(row, R.id.hdoc_item_name_tv));
         row.findViewById(R.id.yueyue_tv).performClick();
@@ -170,7 +182,7 @@ public class HospitalTest {
     }
 
     /** AMap's search server answering the screen's query (it can't be reached here). */
-    static void answer(Activity a, String keyword, int page, PoiItem... pois) throws Exception {
+    static void answer(Object a, String keyword, int page, PoiItem... pois) throws Exception {
         Field f = a.getClass().getDeclaredField("poiKeywordSearchAc");
         f.setAccessible(true);
         PoiSearch.OnPoiSearchListener search = (PoiSearch.OnPoiSearchListener) f.get(a);
@@ -186,13 +198,18 @@ public class HospitalTest {
     public void nearbyHospitals() throws Exception {
         QU_yyactivity a = Robolectric.buildActivity(QU_yyactivity.class).setup().get();
         assertEquals("去医院", text(a.getWindow().getDecorView(), R.id.mingzi_title));
+        drag(a.findViewById(R.id.lvpt), 400, 100);   // pulled up before any fix
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         a.mLocationListener.onLocationChanged(fix());
         answer(a, "医院", 0, poi("1", 34.7556, 113.6530, "郑大一附院门诊部", ""),
-                poi("2", 34.7827, 113.6530, "河南省人民医院", "医疗保健服务;综合医院;三级甲等医院"));
+                poi("2", 34.7827, 113.6530, "河南省人民医院", "医疗保健服务;综合医院;三级甲等医院"),
+                poi("3", 34.7536, 113.6530, "二七区卫生院", ""));
         ListView lv = ((PullToRefreshListView) a.findViewById(R.id.lvpt)).getRefreshableView();
-        assertEquals(3, lv.getCount());
+        assertEquals(4, lv.getCount());
         assertEquals("0.22km", text(lv.getChildAt(1), R.id.lujl));
         assertEquals("三级甲等医院", text(lv.getChildAt(2), R.id.sanjia));
+        // a row reused for the place at the fix itself shows no distance
+        assertEquals("", text(lv.getAdapter().getView(3, lv.getAdapter().getView(1, null, lv), lv), R.id.lujl));
         a.findViewById(R.id.map_lay).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.yy_map).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.yy_id_lay).getVisibility());
@@ -213,15 +230,34 @@ public class HospitalTest {
         assertEquals("河南省郑州市二七区建设东路1号", text(d, R.id.lu_tv));
         d.findViewById(R.id.img_go).performClick();
         assertTrue(shadowOf(a).getNextStartedActivity().getData().toString().contains("dlat=34.7556&dlon=113.653&dname="));
+
+        // the hospital list fragment after the system recreates its screen
+        ActivityController<BaseActivity> c = Robolectric.buildActivity(BaseActivity.class).setup();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                new YY_acticity_list(new LatLonPoint(34.7536, 113.6530), "郑州市"), "list").commitNow();
+        YY_acticity_list f = (YY_acticity_list) c.recreate().get().getSupportFragmentManager().findFragmentByTag("list");
+        answer(f, "医院", 0, poi("1", 34.7556, 113.6530, "郑大一附院门诊部", ""));
+        ListView flv = ((PullToRefreshListView) f.getView().findViewById(R.id.lvpt)).getRefreshableView();
+        assertEquals("0.22km", text(flv.getChildAt(1), R.id.lujl));
     }
 
     /** Job 15: nearby pharmacies; pulling up asks for the next page of pharmacies. */
     @Test
     public void nearbyPharmaciesNextPage() throws Exception {
         QU_YDactivity a = Robolectric.buildActivity(QU_YDactivity.class).setup().get();
+        PullToRefreshListView ptr = a.findViewById(R.id.lvpt);
+        drag(ptr, 400, 100);   // pulled up before any fix
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        Throwable[] crash = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        for (int i = 0; i < 5; i++) {   // map moves to where the geocoder knows no address (none here)
+            a.onCameraChangeFinish(new CameraPosition(new LatLng(34.76, 113.66), 15, 0, 0));
+        }
+        Thread.sleep(1000);
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        assertEquals(null, crash[0]);
         a.mLocationListener.onLocationChanged(fix());
         answer(a, "药店", 0, poi("1", 34.7556, 113.6530, "大参林药店", "医疗保健服务;医药保健销售店;药房"));
-        PullToRefreshListView ptr = a.findViewById(R.id.lvpt);
         drag(ptr, 400, 100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         answer(a, "药店", 1, poi("2", 34.7600, 113.6600, "老百姓大药房", "医疗保健服务;医药保健销售店;药房"));

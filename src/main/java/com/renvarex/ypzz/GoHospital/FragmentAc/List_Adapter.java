@@ -74,7 +74,7 @@ public class List_Adapter extends BaseAdapter {
         //一次添加数据
         String title =poiI.getTitle();
         // A recycled row keeps its old title when the new title is null. The same holds for the
-        // type, photo and distance below.
+        // type below; the photo and distance are reset.
         if (title!=null){
             viewHolder.list_item_title.setText(title);
         }
@@ -94,6 +94,8 @@ public class List_Adapter extends BaseAdapter {
         String lu=poiI.getSnippet();
         final String adress =Sheng+shi+qu+lu;
        viewHolder.list_item_adress.setText(adress);
+        GlideApp.with(context).clear(viewHolder.img_tu);
+        viewHolder.img_tu.setImageResource(R.mipmap.btn_image);
         if (poiI.getPhotos().size()>0){
             String img_url=poiI.getPhotos().get(0).getUrl();
             if (img_url!=null){
@@ -112,6 +114,8 @@ public class List_Adapter extends BaseAdapter {
             // "12.35".
             String mm=String.format("%.2f", mi / 1000);
             viewHolder.lujl.setText(mm+"km");
+        } else {
+            viewHolder.lujl.setText("");
         }
 
 

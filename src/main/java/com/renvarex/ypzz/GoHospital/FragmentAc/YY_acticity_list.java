@@ -21,8 +21,8 @@ import com.renvarex.ypzz.utils.yz_photo.Log_xutil;
 import java.util.List;
 
 /**
- * Lint's ValidFragment check is silenced because the only constructor takes llp and city. These
- * fields are set only when this code creates the fragment.
+ * Lint's ValidFragment check is silenced because of the constructor that takes llp and city. It
+ * also puts them in the arguments, so the system can recreate the fragment without it.
  */
 @SuppressLint("ValidFragment")//解决不建议提示的
 public class YY_acticity_list extends Fragment {
@@ -34,10 +34,17 @@ public class YY_acticity_list extends Fragment {
     PoiKeywordSearchActivity poiKeywordSearchAc;
     List_Adapter list_adapter;
 
+    public YY_acticity_list(){
+    }
+
     //传输数据
     public YY_acticity_list(LatLonPoint llp, String city){
         this.llp=llp;
         this.city=city;
+        Bundle bundle=new Bundle();
+        bundle.putParcelable("llp",llp);
+        bundle.putString("city",city);
+        setArguments(bundle);
     }
     @Nullable
     @Override
@@ -45,6 +52,8 @@ public class YY_acticity_list extends Fragment {
         View view = inflater.inflate(R.layout.yy_ac_list, container, false);
         // Binds lvpt, which has to happen before a search result reaches initData.
         ButterKnife.inject(this,view);
+        llp=getArguments().getParcelable("llp");
+        city=getArguments().getString("city");
         poiKeywordSearchAc=new PoiKeywordSearchActivity(getActivity(),llp);
         Log_xutil.i("city===>///>"+city);
         // With an empty city no search runs and lvpt gets no adapter.

@@ -79,8 +79,8 @@ public class HospitalAdapter extends BaseAdapter {
         }
         final HospitalBean.ListBean.MessageBean messageBean = mlist.get(position);
 
-        // Levels 1 to 5 show that many stars. Every case sets all five stars because a reused row
-        // still carries the previous row's stars, and any other level leaves them as they were.
+        // Levels 1 to 5 show that many stars, any other level none. Every case sets all five stars
+        // because a reused row still carries the previous row's stars.
         // INVISIBLE keeps each hidden star's space so rows line up.
         switch (messageBean.getHLevel()) {
             case 1:
@@ -118,6 +118,13 @@ public class HospitalAdapter extends BaseAdapter {
                 holder.iv3.setVisibility(View.VISIBLE);
                 holder.iv4.setVisibility(View.VISIBLE);
                 holder.iv5.setVisibility(View.VISIBLE);
+                break;
+            default:
+                holder.iv1.setVisibility(View.INVISIBLE);
+                holder.iv2.setVisibility(View.INVISIBLE);
+                holder.iv3.setVisibility(View.INVISIBLE);
+                holder.iv4.setVisibility(View.INVISIBLE);
+                holder.iv5.setVisibility(View.INVISIBLE);
                 break;
         }
 
