@@ -145,10 +145,10 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
      * 设置Marker
      */
     private void setData(final String city, final LatLonPoint llp) {
+        poi11.clear();
 
         // A new search helper is made on each call. The pull-up handler uses the latest one, and
         // it stays null until the first location fix.
-        poi11.clear();
         poiKeywordSearchAc = new PoiKeywordSearchActivity(this, mmmap, llp);
         poiKeywordSearchAc.searchButton("\u836f\u5e97", city);
         poiKeywordSearchAc.return_PPItem(new PoiKeywordSearchActivity.return_poiItem() {
