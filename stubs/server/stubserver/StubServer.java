@@ -191,6 +191,8 @@ public final class StubServer {
             "content.example", "www.app-server.example", "www.app-host.example", "www.pharmacy-host.example", "localhost"};
 
     private static StubServer instance;
+    /** Made once, so that a restarted server is trusted by clients that read the trust store before. */
+    private static HeldCertificate ca, leaf;
     private static final List<String> LOG = Collections.synchronizedList(new ArrayList<String>());
     private static final Map<String, StoredFile> FILES = new ConcurrentHashMap<>();
 
@@ -244,13 +246,15 @@ public final class StubServer {
             }
         }
 
-        HeldCertificate ca = new HeldCertificate.Builder()
-                .certificateAuthority(0).commonName("Stub server CA").rsa2048().build();
-        HeldCertificate.Builder leafB = new HeldCertificate.Builder()
-                .commonName("content.example").signedBy(ca).rsa2048();
-        for (String h : HOSTS) leafB.addSubjectAlternativeName(h);
-        leafB.addSubjectAlternativeName("127.0.0.1");
-        HeldCertificate leaf = leafB.build();
+        if (ca == null) {
+            ca = new HeldCertificate.Builder()
+                    .certificateAuthority(0).commonName("Stub server CA").rsa2048().build();
+            HeldCertificate.Builder leafB = new HeldCertificate.Builder()
+                    .commonName("content.example").signedBy(ca).rsa2048();
+            for (String h : HOSTS) leafB.addSubjectAlternativeName(h);
+            leafB.addSubjectAlternativeName("127.0.0.1");
+            leaf = leafB.build();
+        }
 
         // Trust store with the CA, set before anything makes its first TLS connection.
         KeyStore ks = KeyStore.getInstance("PKCS12");
