@@ -80,7 +80,7 @@ public class MedicineShopAdapter extends BaseAdapter {
         MyUtils.setPicture(context, "http://www.pharmacy-host.example/" + medicineShopBean.getPImg(), viewHolder.ivMedshop);
 
         // Levels 1 to 5 show that many of iv1..iv5 in order, and hide the rest. Any other level
-        // leaves the stars exactly as the recycled row last had them.
+        // hides all five.
         switch (medicineShopBean.getPLevel()) {
             case 1:
                 viewHolder.iv1.setVisibility(View.VISIBLE);
@@ -116,6 +116,13 @@ public class MedicineShopAdapter extends BaseAdapter {
                 viewHolder.iv3.setVisibility(View.VISIBLE);
                 viewHolder.iv4.setVisibility(View.VISIBLE);
                 viewHolder.iv5.setVisibility(View.VISIBLE);
+                break;
+            default:
+                viewHolder.iv1.setVisibility(View.INVISIBLE);
+                viewHolder.iv2.setVisibility(View.INVISIBLE);
+                viewHolder.iv3.setVisibility(View.INVISIBLE);
+                viewHolder.iv4.setVisibility(View.INVISIBLE);
+                viewHolder.iv5.setVisibility(View.INVISIBLE);
                 break;
         }
         viewHolder.tvMedshopName.setText(medicineShopBean.getPName());
