@@ -122,8 +122,9 @@ public class Change_photo extends BaseActivity implements View.OnClickListener {
                 break;
             case R.id.change_new_pho:
 
-                if (!getPhoto().equals("") && !getYzm().equals("")) {
-                    getPersonal.updatephone(photoE, getPhoto(), getYzm(), updatephone);
+                String phone = getPhoto(), code = getYzm();
+                if (!phone.equals("") && !code.equals("")) {
+                    getPersonal.updatephone(photoE, phone, code, updatephone);
                 }
                 break;
         }
