@@ -11,8 +11,7 @@ public class Time_getLongToString {
         // A null time throws NullPointerException on unboxing, and the date uses the device's
         // default time zone.
         calendar.setTimeInMillis(time);
-        String string = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
-        return string;
+        return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
 
     }
 
@@ -22,8 +21,7 @@ public class Time_getLongToString {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
         // This is 24-hour time with a hyphen, not a colon: 0L in UTC+8 gives "08-00".
-        String string = new SimpleDateFormat("HH-mm").format(calendar.getTime());
-        return string;
+        return new SimpleDateFormat("HH-mm").format(calendar.getTime());
 
     }
 

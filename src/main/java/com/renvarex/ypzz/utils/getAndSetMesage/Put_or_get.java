@@ -51,8 +51,7 @@ public class Put_or_get {
 	 */
 	public static  boolean IsFirst(Activity activity){
 		 SharedPreferences sp = activity.getSharedPreferences("firstlogin",0);
-		 boolean sharedata = sp.getBoolean("firstlogin",false);
-		 return sharedata;
+		 return sp.getBoolean("firstlogin",false);
 	}
 	public static void clearFirst(Activity activity){
 		 SharedPreferences sp = activity.getSharedPreferences("firstlogin",0);
@@ -62,8 +61,7 @@ public class Put_or_get {
 	
 	//获取友盟分享的ID
 	public static SharedPreferences getUMall_id(Activity activity,String from){
-		SharedPreferences sp = activity.getSharedPreferences(from,0);
-		return  sp;
+		return activity.getSharedPreferences(from,0);
 	}
 	//添加字符串
 		public static void  PutEmmaUid(Activity activity,String from,String string){
@@ -83,15 +81,13 @@ public class Put_or_get {
 	public static int getGameId(Activity activity){
 		SharedPreferences sp = activity.getSharedPreferences("gameId",0);
 		// Returns 0 when no gameId has been stored.
-		int uid= sp.getInt("gameId",0);
-		return  uid;
+		return sp.getInt("gameId",0);
 	}
 	//获取字符串
 	public static String getEmmaUid(Activity activity,String from){
 		SharedPreferences sp = activity.getSharedPreferences(from,0);
 		// Returns "" when nothing was stored under this name.
-		String uid= sp.getString(from,"");
-		return  uid;
+		return sp.getString(from,"");
 	}
 	
 	//清除数据
@@ -141,16 +137,14 @@ public class Put_or_get {
 	public static String getZiXun(Activity activity,int i){
 		SharedPreferences sp = activity.getSharedPreferences("zixun",0);
 		// Returns "" for a position never stored.
-		String user = sp.getString("zxObj" + i, "");
-		return user;
+		return sp.getString("zxObj" + i, "");
 	}
 
 
 	//获取字符串
 	public static String getString(Activity activity,String from){
 		SharedPreferences sp = activity.getSharedPreferences(from,0);
-		String uid= sp.getString(from,"");
-		return  uid;
+		return sp.getString(from,"");
 	}
 
 
