@@ -54,7 +54,7 @@ public class Dialog_pho
         dialog.getWindow().setGravity(Gravity.BOTTOM);
 
         //设置弹出框的宽度
-        WindowManager wm = (WindowManager) activity.getWindowManager();
+        WindowManager wm = activity.getWindowManager();
         Display dpay = wm.getDefaultDisplay();
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         // Full display width, so the bottom-anchored dialog spans the screen.
