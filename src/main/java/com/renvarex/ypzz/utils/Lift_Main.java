@@ -171,8 +171,7 @@ public class Lift_Main implements View.OnTouchListener {
                         String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
                         // Request code 1. When the permission is missing, this touch only asks for
                         // it and the share board is not opened.
-                        int bb = ContextCompat.checkSelfPermission(activity, permission);
-                        if (bb != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(activity, new String[]{permission}, 1);
                         }else {
                             fenxiang();
