@@ -82,8 +82,8 @@ public class BD_intPutCode extends BaseActivity implements View.OnClickListener 
         verifyCodeView.setInputCompleteListener(new VerifyCodeView.InputCompleteListener() {
             @Override
             public void inputComplete() {
-                // The confirm background follows verifyCodeView.zroo each time input completes.
-                if (verifyCodeView.zroo) {
+                // The confirm background follows verifyCodeView.filled each time input completes.
+                if (verifyCodeView.filled) {
                     qdLogin.setBackgroundResource(R.mipmap.quedingbangding_yes);
                 } else {
                     qdLogin.setBackgroundResource(R.mipmap.qudingbang_nor);

@@ -81,9 +81,9 @@ public class intPutCode extends BaseActivity implements View.OnClickListener {
         verifyCodeView.setInputCompleteListener(new VerifyCodeView.InputCompleteListener() {
             @Override
             public void inputComplete() {
-                // Login is enabled only while zroo is true. Any other completion state detaches
+                // Login is enabled only while filled is true. Any other completion state detaches
                 // the listener and shows the disabled background.
-                if (verifyCodeView.zroo) {
+                if (verifyCodeView.filled) {
                     qdLogin.setOnClickListener(intPutCode.this);
                     qdLogin.setBackgroundResource(R.mipmap.btn_normal_thelogin1);
                 } else {

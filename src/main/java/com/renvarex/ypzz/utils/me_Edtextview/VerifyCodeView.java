@@ -17,7 +17,7 @@ import android.widget.TextView;
 public class VerifyCodeView extends FrameLayout {
     public static final int SIZE = 6;
     /** True while all boxes are filled. */
-    public boolean zroo;
+    public boolean filled;
     private final EditText editText;
     private final TextView[] boxes = new TextView[SIZE];
     private InputCompleteListener listener;
@@ -55,10 +55,10 @@ public class VerifyCodeView extends FrameLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 for (int i = 0; i < SIZE; i++) boxes[i].setText(i < s.length() ? s.subSequence(i, i + 1) : "");
-                boolean was = zroo;
-                zroo = s.length() == SIZE;
+                boolean was = filled;
+                filled = s.length() == SIZE;
                 if (listener == null) return;
-                if (zroo || was) listener.inputComplete();
+                if (filled || was) listener.inputComplete();
                 else listener.invalidContent();
             }
         });
