@@ -178,7 +178,7 @@ public class ThisMainAdapter extends BaseAdapter{
       }else if(m>=1&&m<24){
           timex=m+"小时前";
       }else if (m>=24&&m<=48){
-          String s=Time_getLongToString.getStrinDaboQ(sysTime);
+          String s=Time_getLongToString.getStringTime(sysTime);
           timex="昨天"+s;
       }else if (m>48){
           timex="其他";

@@ -17,7 +17,7 @@ public class Time_getLongToString {
 
 
     //时间戳转化为HH-mm格式的时分
-    public static String getStrinDaboQ(Long time) {
+    public static String getStringTime(Long time) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
         // This is 24-hour time with a hyphen, not a colon: 0L in UTC+8 gives "08-00".
