@@ -24,7 +24,7 @@ public class EmmaActivity$$ViewInjector
 		target.bpttomZixunTv = (TextView) view;
 			// The three tab layouts forward clicks to target.onClick with the tapped view, whose
 			// id picks the tab.
-			view = finder.findRequiredView(source, 2131624424, "field 'zixunLay' and method 'onClick'");
+			view = finder.findRequiredView(source, R.id.zixun_lay, "field 'zixunLay' and method 'onClick'");
 		target.zixunLay = (LinearLayout) view;
 		view.setOnClickListener(new View.OnClickListener()
 		{
@@ -40,7 +40,7 @@ public class EmmaActivity$$ViewInjector
 			target.bottomFamlyImg = (ImageView) finder.findRequiredView(source, R.id.bottom_famly_img, "field 'bottomFamlyImg'");
 		view = finder.findRequiredView(source, R.id.bpttom_famly_tv, "field 'bpttomFamlyTv'");
 		target.bpttomFamlyTv = (TextView) view;
-			view = finder.findRequiredView(source, 2131624427, "field 'famlyLay' and method 'onClick'");
+			view = finder.findRequiredView(source, R.id.famly_lay, "field 'famlyLay' and method 'onClick'");
 		target.famlyLay = (LinearLayout) view;
 		view.setOnClickListener(new View.OnClickListener()
 		{
@@ -56,7 +56,7 @@ public class EmmaActivity$$ViewInjector
 			target.bottomMyImg = (ImageView) finder.findRequiredView(source, R.id.bottom_my_img, "field 'bottomMyImg'");
 		view = finder.findRequiredView(source, R.id.bpttom_my_tv, "field 'bpttomMyTv'");
 		target.bpttomMyTv = (TextView) view;
-			view = finder.findRequiredView(source, 2131624430, "field 'myLay' and method 'onClick'");
+			view = finder.findRequiredView(source, R.id.my_lay, "field 'myLay' and method 'onClick'");
 		target.myLay = (LinearLayout) view;
 		view.setOnClickListener(new View.OnClickListener()
 		{

@@ -14,7 +14,7 @@ public class LaunchActivity$$ViewInjector
 	public static void inject(ButterKnife.Finder finder, final LaunchActivity target, Object source)
 	{
 		View view;
-		view = finder.findRequiredView(source, 2131624209, "field 'btn_guide_enter' and method 'onClick'");
+		view = finder.findRequiredView(source, R.id.btn_guide_enter, "field 'btn_guide_enter' and method 'onClick'");
 		target.btn_guide_enter = (Button) view;
 		view.setOnClickListener(new View.OnClickListener()
 		{
