@@ -101,8 +101,7 @@ public class ThisMainActivity extends BaseActivity implements PullToRefreshBase.
                 startActivity(new Intent(ThisMainActivity.this, Inquiry_IM.class));
             }
         });
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, -2);
+        AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
         headview.setLayoutParams(layoutParams);
         lv = prlv.getRefreshableView();
         lv.addHeaderView(headview);
