@@ -40,8 +40,7 @@ public class Adress_Adapter extends RecyclerView.Adapter<Adress_Adapter.MyVierHo
         // attachToRoot is false because RecyclerView adds the item view itself. parent is still
         // passed so the layout params from adress_item apply.
         View view = LayoutInflater.from(context).inflate(R.layout.adress_item, parent, false);
-        MyVierHolder myVierHolder = new MyVierHolder(view);
-        return myVierHolder;
+        return new MyVierHolder(view);
     }
 
     @Override

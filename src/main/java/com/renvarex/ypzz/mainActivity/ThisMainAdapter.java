@@ -45,8 +45,7 @@ public class ThisMainAdapter extends BaseAdapter{
     public int getItemViewType(int position) { // type是自定义常量,对应不同的item
            // The type comes straight from each item's "androidFlag" field, so every item must
            // carry it as a number or the Gson getters throw.
-           int androidFlag=jsonA.get(position).getAsJsonObject().get("androidFlag").getAsInt();
-            return androidFlag;
+           return jsonA.get(position).getAsJsonObject().get("androidFlag").getAsInt();
     }
 
     @Override

@@ -92,14 +92,12 @@ public class ZIXunnew extends BaseActivity {
             ziXunGo.setArticleId(articleId);
             ziXunGo.setUserId(Integer.parseInt(Fa_or_Qu.f_uId(this)));
             Gson gson=new Gson();
-            String da=gson.toJson(ziXunGo);
-            Fa_or_Qu.setzx_OBJ(this,num,da);
+            Fa_or_Qu.setzx_OBJ(this,num,gson.toJson(ziXunGo));
         }else{
             // Slots 0 through 10 (11 entries) are read and joined into one string. The counter is
             // reset to 0 before the upload.
             for (int i=0;i<=10;i++){
-                String objx=Fa_or_Qu.getZx_OBj(this,i);
-                objlist.add(objx);
+                objlist.add(Fa_or_Qu.getZx_OBj(this,i));
             }
             Log_xutil.i("最后的结果："+"==》"+listToString(objlist));
             Fa_or_Qu.setZU_num(this,0);
@@ -132,7 +130,6 @@ public class ZIXunnew extends BaseActivity {
         }
         // The first character of the joined text is dropped before the brackets are added, so
         // "ab,cd" gives "[b,cd]". An empty list makes substring(1, 0) throw.
-        String resule="["+result.substring(1, result.length()).toString()+"]";
-        return resule;
+        return "["+result.substring(1, result.length())+"]";
     }
 }

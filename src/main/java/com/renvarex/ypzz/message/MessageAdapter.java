@@ -76,8 +76,7 @@ public class MessageAdapter extends BaseAdapter {
         long activityStopTime = listv.get("activityStopTime").getAsLong();
         // A stop time of 0 leaves the time text unchanged. Any other value is formatted as a date.
         if(activityStopTime!=0){
-            String time = Time_getLongToString.getStringDate(activityStopTime);
-            viewHolder.messtime.setText(time);
+            viewHolder.messtime.setText(Time_getLongToString.getStringDate(activityStopTime));
         }
         return convertView;
     }
