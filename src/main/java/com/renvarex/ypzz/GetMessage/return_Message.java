@@ -17,9 +17,9 @@ public class return_Message {
      */
     public static void return_m(String classname, JsonObject response, IgetMessage_all igetMessage_all) {
         if (response != null) {
-            String mmsS = response.toString();
-            if (mmsS.length() > 0) {
-                igetMessage_all.getMessage(mmsS);
+            String text = response.toString();
+            if (text.length() > 0) {
+                igetMessage_all.getMessage(text);
             } else {
                 Log_xutil.i(classname + "==返回为空");
             }
@@ -40,8 +40,8 @@ public class return_Message {
     public static void return_object_m(String classname, JsonObject jsonObject, Igetobject_all igetobject_all) {
 
         if (jsonObject != null) {
-            String mmsS = jsonObject.toString();
-            if (mmsS.length() > 0) {
+            String text = jsonObject.toString();
+            if (text.length() > 0) {
                 igetobject_all.getObjectall(jsonObject);
             } else {
                 Log_xutil.i(classname + "==返回为空");
