@@ -133,18 +133,18 @@ public class BD_intPutCode extends BaseActivity implements View.OnClickListener 
                         @Override
                         public void getMessage(String result) {
                             Log.e("aaa", "(Bing_photo.java:179)" + result);
-                            JsonObject array = gson.fromJson(result, JsonObject.class);
+                            JsonObject jsonObject = gson.fromJson(result, JsonObject.class);
                             // Code 200 means success; any other code shows the server's msg. A
                             // reply without "code" makes get return null and throws here.
-                            int	 code = array.get("code").getAsInt();
+                            int	 code = jsonObject.get("code").getAsInt();
                             if (code == 200) {
                                 // The profile is fetched only after binding succeeds, using the
                                 // same list and umengType.
                                 getSendsms.getUserIfo(list, umengType, new IgetMessage_all() {
                                     @Override
                                     public void getMessage(String sesult) {
-                                        JsonObject array = gson.fromJson(sesult, JsonObject.class);
-                                        int code = array.get("code").getAsInt();
+                                        JsonObject jsonObject = gson.fromJson(sesult, JsonObject.class);
+                                        int code = jsonObject.get("code").getAsInt();
                                         if (code == 200) {
                                             getUserIn getUserIn = gson.fromJson(sesult, com.renvarex.ypzz.bean.getUserIn.class);
                                             // Every profile value is stored as text; numbers and
@@ -157,13 +157,13 @@ public class BD_intPutCode extends BaseActivity implements View.OnClickListener 
                                             Intent intent = new Intent(BD_intPutCode.this, EmmaActivity.class);
                                             startActivity(intent);//跳转到主界面
                                         } else {
-                                            String msg = array.get("msg").getAsString();
+                                            String msg = jsonObject.get("msg").getAsString();
                                             ToastMessage.ToastMesages(BD_intPutCode.this, msg);
                                         }
                                     }
                                 });
                             } else {
-                                String msg = array.get("msg").getAsString();
+                                String msg = jsonObject.get("msg").getAsString();
                                 ToastMessage.ToastMesages(BD_intPutCode.this, msg);
                             }
                         }
@@ -202,10 +202,10 @@ public class BD_intPutCode extends BaseActivity implements View.OnClickListener 
      * 倒计时
      */
     class TimesxGo extends CountDownTimer {
-        TextViewBorder tvxx;
+        TextViewBorder codeButton;
 
         /**
-         * This constructor leaves tvxx unset while onTick and onFinish use it, so startTime uses
+         * This constructor leaves codeButton unset while onTick and onFinish use it, so startTime uses
          * the three-argument form.
          */
         public TimesxGo(long millisInFuture, long countDownInterval) {
@@ -214,25 +214,25 @@ public class BD_intPutCode extends BaseActivity implements View.OnClickListener 
 
         public TimesxGo(long millisInFuture, long countDownInterval, TextViewBorder tv) {
             super(millisInFuture, countDownInterval);
-            tvxx = tv;
+            codeButton = tv;
         }
 
         @Override
         public void onTick(long millisUntilFinished) {
             // Each tick blocks clicks and shows whole seconds left, e.g. 59500 ms shows "(59秒)".
-            tvxx.setBackgroundColor(Color.parseColor("#00000000"));
-            tvxx.setClickable(false);
-            tvxx.setTextSize(14);
-            tvxx.setText("(" + millisUntilFinished / 1000 + "秒)");
+            codeButton.setBackgroundColor(Color.parseColor("#00000000"));
+            codeButton.setClickable(false);
+            codeButton.setTextSize(14);
+            codeButton.setText("(" + millisUntilFinished / 1000 + "秒)");
         }
 
         @Override
         public void onFinish() {
             // Attaching the activity here is what makes resend work after the countdown, since
             // onCreate removed the listener.
-            tvxx.setOnClickListener(BD_intPutCode.this);
-            tvxx.setText("重新获取");
-            tvxx.setClickable(true);
+            codeButton.setOnClickListener(BD_intPutCode.this);
+            codeButton.setText("重新获取");
+            codeButton.setClickable(true);
         }
     }
 
