@@ -344,29 +344,29 @@ public class LoginEmma extends BaseActivity implements View.OnClickListener {
             public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
 
                 // Only the listed keys are copied. accessToken is logged but never stored or sent.
-                Set<String> keySetx = map.keySet();
+                Set<String> keys = map.keySet();
                 String Uid="" ,openId = "", unionId = "", nickName = "", iconURL="",usId="";
-                for (String mastg : keySetx) {
-                    if (mastg.equals("uid")) {
+                for (String key : keys) {
+                    if (key.equals("uid")) {
                         Uid = map.get("uid");
                         Log.i("ShowLoginQQ", "Uid==>" + Uid);
                     }
-                    if (mastg.equals("openid")) {
+                    if (key.equals("openid")) {
                         openId = map.get("openid");
                         Log.i("ShowLoginQQ", "openid==>" + openId);
                     }
-                    if (mastg.equals("unionid")) {
+                    if (key.equals("unionid")) {
                         unionId = map.get("unionid");
                         Log.i("ShowLoginQQ", "unionId==>" + unionId);
                     }
-                    if (mastg.equals("name")) {
+                    if (key.equals("name")) {
                         nickName = map.get("name");
                         Log.i("ShowLoginQQ", "nickName==>" + nickName);
                     }
-                    if (mastg.equals("accessToken")) {
+                    if (key.equals("accessToken")) {
                         Log.i("ShowLoginQQ", "accessToken received");
                     }
-                    if (mastg.equals("profile_image_url")) {
+                    if (key.equals("profile_image_url")) {
                         iconURL = map.get("profile_image_url");
                         Log.i("ShowLoginQQ", "profile_image_url==>" + iconURL);
                     }
@@ -451,8 +451,8 @@ getSendsms.isBind(list,umengType,new IgetMessage_all() {
         int  code=jsonObject.get("code").getAsInt();
         if(code==200){
             IsBind   isBind= gson.fromJson(text,IsBind.class);
-            boolean isx =  isBind.getList().isMessageCode();
-            if(isx){
+            boolean messageCode =  isBind.getList().isMessageCode();
+            if(messageCode){
                 // 已绑定，获取用户信息
                 getSendsms.getUserIfo(list, umengType, new IgetMessage_all() {
                     @Override

@@ -234,10 +234,10 @@ public class PhoneLogin extends BaseActivity implements View.OnClickListener{
                         JsonObject jsonObject = gson.fromJson(result,JsonObject.class);
                         if(jsonObject.get("code").getAsInt() == 200){
                                 IsBind isBind = gson.fromJson(result,IsBind.class);
-                                boolean isx = isBind.getList().isMessageCode();
+                                boolean messageCode = isBind.getList().isMessageCode();
                             // true goes straight to the profile fetch. false opens the
                             // phone-binding screen, and this screen stays open.
-                            if(isx){
+                            if(messageCode){
                                 getSendsms.getUserIfo(list, umengType, new IgetMessage_all() {
                                     @Override
                                     public void getMessage(String result) {
@@ -352,18 +352,18 @@ public class PhoneLogin extends BaseActivity implements View.OnClickListener{
     /**
      * Maps "2", "3" and "4" to "QQ", "WX" and "WB". Any other value gives "D3".
      */
-    public String typ(String typs){
-        String typss = null;
-        if(typs.equals("2")){
-            typss = "QQ";
-        }else if(typs.equals("3")){
-            typss = "WX";
-        }else if(typs.equals("4")){
-            typss = "WB";
+    public String typ(String id){
+        String tag = null;
+        if(id.equals("2")){
+            tag = "QQ";
+        }else if(id.equals("3")){
+            tag = "WX";
+        }else if(id.equals("4")){
+            tag = "WB";
         }else{
-            typss = "D3";
+            tag = "D3";
         }
-        return typss;
+        return tag;
     }
 
 
