@@ -33,11 +33,11 @@ public interface IInquiry {
     Observable<JsonObject> symptomrecord(@Query("userId") String uid, @Query("pageIndex") String index,
                                                 @Query("pageSize") String siz);
     @POST("/segmentNew/")
-    Observable<JsonObject> f_segmentNew(@Query("sid") String uid, @Query("symptom") String symp,
+    Observable<JsonObject> f_segmentNew(@Query("sid") String sid, @Query("symptom") String symp,
                                          @Query("ask") boolean question,@Query("goon") boolean isgoon,@Query("sex") boolean sex,
                                           @Query("userId") String userId, @Query("requestType") String requestType);
     @POST("/segmentNew/")
-    Observable<JsonObject> f_segmentNew_nogoon(@Query("sid") String uid, @Query("symptom") String symp,
+    Observable<JsonObject> f_segmentNew_nogoon(@Query("sid") String sid, @Query("symptom") String symp,
                                         @Query("ask") boolean question,@Query("sex") boolean sex,
                                         @Query("userId") String userId, @Query("requestType") String requestType);
 }

@@ -24,7 +24,7 @@ public interface ILogin {
     Observable<JsonObject> getCode(@Query("uPhone") String uPhone);
 
     @POST("/user/getuserinfo/")
-    Observable<JsonObject> getUserInfo(@Query("accessToken") String userid, @Query("type") String type);
+    Observable<JsonObject> getUserInfo(@Query("accessToken") String accessToken, @Query("type") String type);
     @POST("/user/isbind/")
     Observable<JsonObject> isBind(@Query("accessToken") String accesstoken, @Query("umengType") String umenttype);
 

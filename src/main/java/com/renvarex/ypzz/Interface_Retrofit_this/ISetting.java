@@ -18,8 +18,8 @@ public interface ISetting {
 
     @FormUrlEncoded
     @POST("user/bindphone/")
-    Observable<JsonObject> bindphone(@Field("accessToken") String uId, @Field("umengType") String openId,
-                                     @Field("phone") String unionId, @Field("smsCode") String usId);
+    Observable<JsonObject> bindphone(@Field("accessToken") String accessToken, @Field("umengType") String umengType,
+                                     @Field("phone") String phone, @Field("smsCode") String smsCode);
 
     @POST("/user/currentversion/")
     Observable<JsonObject> currentversion(@Query("deviceFlag") String deviceFlag);
@@ -29,11 +29,11 @@ public interface ISetting {
 
     @Multipart
     @POST("user/uploadheadimg/")
-    Observable<JsonObject> GoupdateheadImg(@Query("userId") String phone, @Part MultipartBody.Part file);
+    Observable<JsonObject> GoupdateheadImg(@Query("userId") String userId, @Part MultipartBody.Part file);
 
 
     @POST("user/addconnaddre/")
-    Observable<JsonObject> addconnaddre(@Query("userId") String phone, @Query("consigneeName") String name,
+    Observable<JsonObject> addconnaddre(@Query("userId") String userId, @Query("consigneeName") String name,
                                         @Query("consigneePhone") String consigneePhone, @Query("consigneeArea") String consigneeArea,
                                         @Query("descriptionAddress") String address, @Query("isAuto") String isAuto);
 

@@ -62,7 +62,7 @@ public interface MyInternet {
 
     //修改用户地址
     @POST("user/updateconnaddre/")
-    Observable<JsonObject> doUpdateAddress(@Query("conaddId") String userId,
+    Observable<JsonObject> doUpdateAddress(@Query("conaddId") String conaddId,
                                                    @Query("consigneeName") String consigneeName,
                                                    @Query("consigneePhone") String consigneePhone,
                                                    @Query("consigneeArea") String consigneeArea,
