@@ -58,22 +58,22 @@ public class MessageAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        JsonObject listv = activities.get(position).getAsJsonObject();
+        JsonObject entry = activities.get(position).getAsJsonObject();
         // Every entry must carry a numeric "id" and a "shareObj" object, or the Gson getters
         // throw.
-        int id=listv.get("id").getAsInt();
-        JsonObject shareObj = listv.get("shareObj").getAsJsonObject();
-        String activityTitle = listv.get("activityTitle").getAsString();
+        int id=entry.get("id").getAsInt();
+        JsonObject shareObj = entry.get("shareObj").getAsJsonObject();
+        String activityTitle = entry.get("activityTitle").getAsString();
         // An empty title leaves the text as it was, so a recycled row keeps the title it showed
         // before.
         if(!activityTitle.equals("")){
             viewHolder.messtitle.setText(activityTitle);
         }
-        String activityImage = listv.get("activityImage").getAsString();
+        String activityImage = entry.get("activityImage").getAsString();
         viewHolder.messImg.setRectFSize(0,0,0,20);
         if(!activityImage.equals("")){
         }
-        long activityStopTime = listv.get("activityStopTime").getAsLong();
+        long activityStopTime = entry.get("activityStopTime").getAsLong();
         // A stop time of 0 leaves the time text unchanged. Any other value is formatted as a date.
         if(activityStopTime!=0){
             viewHolder.messtime.setText(Time_getLongToString.getStringDate(activityStopTime));
