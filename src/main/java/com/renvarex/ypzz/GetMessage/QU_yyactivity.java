@@ -64,7 +64,7 @@ import java.util.Locale;
 
 public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickListener, AMap.OnCameraChangeListener, View.OnClickListener, PullToRefreshBase.OnRefreshListener2 {
     MyLocationStyle myLocationStyle;
-    AMap mmmap;
+    AMap aMap;
     /**
      * Null until the first successful location fix; BottomQUYi logs these values.
      */
@@ -195,7 +195,7 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
         // BOTH enables pull-down and pull-up; only pull-up requests another page.
         lvpt.setMode(PullToRefreshBase.Mode.BOTH);
         lvpt.setOnRefreshListener(this);
-        // findMAP must run before dingwei, which uses mmmap at once.
+        // findMAP must run before dingwei, which uses aMap at once.
         findMAP();
         dingwei();
     }
@@ -206,7 +206,7 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
      */
     private void setData(String city, LatLonPoint llp) {
         poi11.clear();
-        poiKeywordSearchAc = new PoiKeywordSearchActivity(this, mmmap, llp);
+        poiKeywordSearchAc = new PoiKeywordSearchActivity(this, aMap, llp);
         poiKeywordSearchAc.searchButton("医院", city);
 
         //获取搜索结果
@@ -236,7 +236,7 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
     private void setMap(List<PoiItem> poiItems, LatLonPoint llp) {
 
 
-        mmmap.clear();
+        aMap.clear();
 
         for (int i = 0; i < poiItems.size(); i++) {
             PoiItem poiI = poiItems.get(i);
@@ -256,7 +256,7 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
             String adress = Sheng + shi + qu + lu + "=" + typedes;
             markerOption.icon(BitmapDescriptorFactory.fromResource(R.mipmap.yiyuan_jjjjj)).position(latLng).title(cityx).snippet(adress).draggable(true);
 
-            mmmap.addMarker(markerOption);
+            aMap.addMarker(markerOption);
         }
 
     }
@@ -280,19 +280,19 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
 
 
     /**
-     * Takes the map from the R.id.map fragment only if none is held yet. Later code assumes mmmap
+     * Takes the map from the R.id.map fragment only if none is held yet. Later code assumes aMap
      * is non-null.
      */
     private void findMAP() {
-        if (mmmap == null) {
-            mmmap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(
+        if (aMap == null) {
+            aMap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(
                     R.id.map)).getMap();
         }
 
         //设置marker点击监听
-        mmmap.setOnMarkerClickListener(this);
+        aMap.setOnMarkerClickListener(this);
         //设置获取最后的经纬度
-        mmmap.setOnCameraChangeListener(this);
+        aMap.setOnCameraChangeListener(this);
     }
 
     @OnClick({R.id.back_go, R.id.Shousuo_lay, R.id.liebiao_lay, R.id.map_lay})
@@ -336,13 +336,13 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
 
         myLocationStyle.showMyLocation(true);
 
-        mmmap.setMyLocationStyle(myLocationStyle);
-        mmmap.moveCamera(CameraUpdateFactory.zoomTo(15));
+        aMap.setMyLocationStyle(myLocationStyle);
+        aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
 
 
-        mmmap.setMyLocationEnabled(true);
-        mmmap.setMyLocationType(2);
-        mmmap.setMyLocationEnabled(true);
+        aMap.setMyLocationEnabled(true);
+        aMap.setMyLocationType(2);
+        aMap.setMyLocationEnabled(true);
 
 
         //初始化定位

@@ -90,7 +90,7 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
      * Map taken from the SupportMapFragment in findMAP. dingwei, setMap and the marker callbacks
      * all need it non-null.
      */
-    AMap mmmap;
+    AMap aMap;
     MyLocationStyle myLocationStyle;
     AMapLocationClient mlocationClient;
     AMapLocationClientOption mLocationOption;
@@ -134,7 +134,7 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
         lvpt.setMode(PullToRefreshBase.Mode.BOTH);
         lvpt.setOnRefreshListener(this);    /*下拉刷新，上拉加载*/
 
-        // findMAP must run before dingwei, which calls methods on mmmap.
+        // findMAP must run before dingwei, which calls methods on aMap.
         findMAP();
 
         dingwei();
@@ -149,7 +149,7 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
 
         // A new search helper is made on each call. The pull-up handler uses the latest one, and
         // it stays null until the first location fix.
-        poiKeywordSearchAc = new PoiKeywordSearchActivity(this, mmmap, llp);
+        poiKeywordSearchAc = new PoiKeywordSearchActivity(this, aMap, llp);
         poiKeywordSearchAc.searchButton("\u836f\u5e97", city);
         poiKeywordSearchAc.return_PPItem(new PoiKeywordSearchActivity.return_poiItem() {
             @Override
@@ -173,7 +173,7 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
      * "=", then the type description. BottomQUYi splits on "=" to get both back.
      */
     private void setMap(List<PoiItem> poiItems,LatLonPoint llp) {
-        mmmap.clear();
+        aMap.clear();
         for (int i = 0; i <poiItems.size() ; i++) {
             PoiItem poiI= poiItems.get(i);
             LatLng latLng = new LatLng(poiI.getLatLonPoint().getLatitude(),poiI.getLatLonPoint().getLongitude());
@@ -190,7 +190,7 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
                     .position(latLng).title(cityx)
                     .snippet(adress)
                     .draggable(true);
-            mmmap.addMarker(markerOption);
+            aMap.addMarker(markerOption);
         }
     }
 
@@ -218,14 +218,14 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
      */
     private void findMAP() {
         // 初始化map对象
-        if (mmmap == null) {
-            mmmap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map))
+        if (aMap == null) {
+            aMap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map))
                     .getMap();
 
         }
-        // Listeners are set even when mmmap was already present.
-        mmmap.setOnMarkerClickListener(this);
-        mmmap.setOnCameraChangeListener(this);
+        // Listeners are set even when aMap was already present.
+        aMap.setOnMarkerClickListener(this);
+        aMap.setOnCameraChangeListener(this);
     }
 
 
@@ -270,11 +270,11 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
                 .fromResource(R.mipmap.ic_launcher));
         myLocationStyle.myLocationType(1);
         myLocationStyle.showMyLocation(true);
-        mmmap.setMyLocationStyle(myLocationStyle);
-        mmmap.moveCamera(CameraUpdateFactory.zoomTo((float) 15.0));
-        mmmap.setMyLocationEnabled(true);// 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
-        mmmap.setMyLocationType(2);
-        mmmap.setMyLocationEnabled(true);
+        aMap.setMyLocationStyle(myLocationStyle);
+        aMap.moveCamera(CameraUpdateFactory.zoomTo((float) 15.0));
+        aMap.setMyLocationEnabled(true);// 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
+        aMap.setMyLocationType(2);
+        aMap.setMyLocationEnabled(true);
         // With setOnceLocation(true), each startLocation gives one fix to mLocationListener.
         mlocationClient = new AMapLocationClient(this);
         // 设置定位回调监听
