@@ -169,7 +169,7 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
     /**
      * Collects every POI returned by the current search, across its pages; setData clears it.
      */
-    List<PoiItem> poi11 = new ArrayList<PoiItem>();
+    List<PoiItem> allPois = new ArrayList<PoiItem>();
     PoiKeywordSearchActivity poiKeywordSearchAc;
     LatLonPoint llp;
     int indexpage = 0;
@@ -205,7 +205,7 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
      * re_poiI.
      */
     private void setData(String city, LatLonPoint llp) {
-        poi11.clear();
+        allPois.clear();
         poiKeywordSearchAc = new PoiKeywordSearchActivity(this, aMap, llp);
         poiKeywordSearchAc.searchButton("医院", city);
 
@@ -213,11 +213,11 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
         poiKeywordSearchAc.return_PPItem(new PoiKeywordSearchActivity.return_poiItem() {
             @Override
             public void re_poiI(List<PoiItem> poiItems) {
-                // These three lines empty poiItems and refill it from poi11. The list and the map
+                // These three lines empty poiItems and refill it from allPois. The list and the map
                 // are then rebuilt from every result so far, not just the new page.
-                poi11.addAll(poiItems);
+                allPois.addAll(poiItems);
                 poiItems.removeAll(poiItems);
-                poiItems.addAll(poi11);
+                poiItems.addAll(allPois);
 
                 Log_xutil.i("你这个傻栗子==》" + poiItems.size());
                 setList(poiItems, llp);
@@ -585,7 +585,7 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
             @Override
             public void run() {
                 // Requests the next page from the latest search object. Results return through the
-                // re_poiI callback set in setData and are appended to poi11. Before the first fix
+                // re_poiI callback set in setData and are appended to allPois. Before the first fix
                 // there is no search object and nothing to page.
                 if (poiKeywordSearchAc != null) {
                     poiKeywordSearchAc.nextButton("医院", city);

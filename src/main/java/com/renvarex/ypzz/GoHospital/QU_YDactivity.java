@@ -108,7 +108,7 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
      * Holds every page of search results delivered so far. setData clears it, so a new search
      * starts a new list.
      */
-    List<PoiItem> poi11 = new ArrayList<>();
+    List<PoiItem> allPois = new ArrayList<>();
     int indexpage = 0;
     String city = "";
     LocationSource.OnLocationChangedListener mListener;
@@ -145,7 +145,7 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
      * 设置Marker
      */
     private void setData(final String city, final LatLonPoint llp) {
-        poi11.clear();
+        allPois.clear();
 
         // A new search helper is made on each call. The pull-up handler uses the latest one, and
         // it stays null until the first location fix.
@@ -155,11 +155,11 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
             @Override
             public void re_poiI(List<PoiItem> poiItems) {
                 // 累积所有已加载的结果后刷新列表和地图
-                poi11.addAll(poiItems);
-                // Empties the list given to the callback and refills it with poi11, so the list
+                allPois.addAll(poiItems);
+                // Empties the list given to the callback and refills it with allPois, so the list
                 // and map show all pages, not just the latest one.
                 poiItems.removeAll(poiItems);
-                poiItems.addAll(poi11);
+                poiItems.addAll(allPois);
                 Log_xutil.i("\u4f60\u8fd9\u4e2a\u50bb\u6817\u5b50==\u300b" + poiItems.size());
                 setList(poiItems, llp);
                 setMap(poiItems, llp);
@@ -531,7 +531,7 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 
         // After 2000 ms, asks the latest helper for the next page. Results arrive through re_poiI
-        // and are appended to poi11. Before the first fix there is no helper and nothing to page.
+        // and are appended to allPois. Before the first fix there is no helper and nothing to page.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
