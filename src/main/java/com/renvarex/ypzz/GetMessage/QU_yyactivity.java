@@ -242,7 +242,7 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
             PoiItem poiI = poiItems.get(i);
             LatLng latLng = new LatLng(poiI.getLatLonPoint().getLatitude(), poiI.getLatLonPoint().getLongitude());
 
-            String cityx = poiI.getTitle();
+            String title = poiI.getTitle();
             MarkerOptions markerOption = new MarkerOptions();
 
             String Sheng = poiI.getProvinceName();
@@ -254,7 +254,7 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
             // The snippet format is "address=type". BottomQUYi splits on "=" and reads part 0 as
             // the address and part 1 as the type, so both places must change together.
             String adress = Sheng + shi + qu + lu + "=" + typedes;
-            markerOption.icon(BitmapDescriptorFactory.fromResource(R.mipmap.yiyuan_jjjjj)).position(latLng).title(cityx).snippet(adress).draggable(true);
+            markerOption.icon(BitmapDescriptorFactory.fromResource(R.mipmap.yiyuan_jjjjj)).position(latLng).title(title).snippet(adress).draggable(true);
 
             aMap.addMarker(markerOption);
         }

@@ -177,7 +177,7 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
         for (int i = 0; i <poiItems.size() ; i++) {
             PoiItem poiI= poiItems.get(i);
             LatLng latLng = new LatLng(poiI.getLatLonPoint().getLatitude(),poiI.getLatLonPoint().getLongitude());
-            String cityx = poiI.getTitle();
+            String title = poiI.getTitle();
             MarkerOptions markerOption = new MarkerOptions();
             String Sheng = poiI.getProvinceName();
             String shi = poiI.getCityName();
@@ -187,7 +187,7 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
             String adress =Sheng+shi+qu+lu+"="+typedes;
             markerOption
                     .icon(BitmapDescriptorFactory.fromResource(R.mipmap.yaodian_jjjjjjjj))
-                    .position(latLng).title(cityx)
+                    .position(latLng).title(title)
                     .snippet(adress)
                     .draggable(true);
             aMap.addMarker(markerOption);
