@@ -332,7 +332,7 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
         // delivered to mLocationListener.
         myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_launcher));//设置定位蓝点图标
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
 
         myLocationStyle.showMyLocation(true);
 
@@ -476,7 +476,7 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
         //设置终点位置
         naviPara.setTargetPoint(marker.getPosition());
         //设置导航策略，这里是避免拥堵
-        naviPara.setNaviStyle(4);
+        naviPara.setNaviStyle(NaviPara.DRIVING_AVOID_CONGESTION);
 
         try {
             //调起高德地图导航

@@ -105,7 +105,7 @@ public class AllHospitalActivity extends BaseActivity implements PullToRefreshBa
         aMap = mpAllhospital.getMap();
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.list_pharmacy_sele_location));//设置小蓝点的图标
-        myLocationStyle.myLocationType(2);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW);
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.moveCamera(CameraUpdateFactory.zoomTo(16));
         aMap.setMyLocationEnabled(true);

@@ -268,7 +268,7 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
         myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory
                 .fromResource(R.mipmap.ic_launcher));
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         myLocationStyle.showMyLocation(true);
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.moveCamera(CameraUpdateFactory.zoomTo((float) 15.0));
@@ -439,7 +439,7 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
         // 设置终点位置
         naviPara.setTargetPoint(marker.getPosition());
         // 设置导航策略
-        naviPara.setNaviStyle(4);
+        naviPara.setNaviStyle(NaviPara.DRIVING_AVOID_CONGESTION);
 
         // 调起高德地图导航
         try {
