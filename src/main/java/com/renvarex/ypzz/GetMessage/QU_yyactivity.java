@@ -463,7 +463,7 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
         window.setGravity(Gravity.BOTTOM);  //显示在底部
         Display dpay = getWindowManager().getDefaultDisplay(); // 为获取屏幕宽、高
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes();  //获取对话框当前的参数值
-        p.width = (int) (dpay.getWidth()); // 宽度设置为屏幕宽度
+        p.width = dpay.getWidth(); // 宽度设置为屏幕宽度
         dialog.getWindow().setAttributes(p); // 设置生效
     }
 
