@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.amap.api.maps2d.AMap;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -56,7 +57,7 @@ public class PoiKeywordSearchActivity implements PoiSearch.OnPoiSearchListener {
 
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
-        if (rCode != 1000) {
+        if (rCode != AMapException.CODE_AMAP_SUCCESS) {
             ToastUtil.showerror(context, rCode);
         } else if (result != null && result.getQuery() != null && result.getQuery().equals(query)
                 && returnPoiItem != null) {
