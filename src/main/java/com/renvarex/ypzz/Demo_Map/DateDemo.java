@@ -3,7 +3,7 @@ package com.renvarex.ypzz.Demo_Map;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-public class deca {
+public class DateDemo {
     public static void main(String[] args) {
         Long timestamp =new Long(1527327510);
        getStringDate(timestamp);
