@@ -16,7 +16,6 @@ public class DateDemo {
     public static String getStringDate(Long time) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time * 1000);
-        String csysun = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(calendar.getTime());
-        return csysun;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(calendar.getTime());
     }
 }
