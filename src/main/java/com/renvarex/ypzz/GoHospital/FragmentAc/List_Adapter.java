@@ -54,11 +54,11 @@ public class List_Adapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
 
-        final ViewHolderx viewHolder;
+        final ViewHolder viewHolder;
         // Rows are recycled. A new row is inflated and its views cached in the tag only when no
         // row is passed in.
         if (view == null) {
-            viewHolder = new ViewHolderx();
+            viewHolder = new ViewHolder();
             view = inflater.inflate(R.layout.yy_list_item, viewGroup, false);
             viewHolder.img_gomap  = (ImageView) view.findViewById(R.id.img_gomap);
             viewHolder.img_tu  = (ImageView) view.findViewById(R.id.img_tu);
@@ -68,7 +68,7 @@ public class List_Adapter extends BaseAdapter {
             viewHolder.sanjia= (TextView) view.findViewById(R.id.sanjia);
             view.setTag(viewHolder);
         } else {
-            viewHolder = (ViewHolderx) view.getTag();
+            viewHolder = (ViewHolder) view.getTag();
         }
         final PoiItem poiI=poiItems.get(i);
         //一次添加数据
@@ -132,7 +132,7 @@ public class List_Adapter extends BaseAdapter {
     }
 
 
-    class ViewHolderx {
+    class ViewHolder {
         TextView list_item_adress;
         TextView list_item_title;
         ImageView img_tu;
