@@ -55,7 +55,7 @@ public class DoctorActivity extends BaseActivity {
     private DoctorBean.ListBean.MessageBean doctorBean;
     private HospitalBean.ListBean.MessageBean hospitalBean;
     private SchedulAdapter schedulAdapter;
-    private View view1;
+    private View timePopView;
     ArrayList<String> mlist = new ArrayList<>();
 
     @Override
@@ -90,18 +90,18 @@ public class DoctorActivity extends BaseActivity {
         mgv.setAdapter(schedulAdapter);
         // Inflated once and shared by every popup created on tap, so each tap replaces its
         // ListView adapter and item listener.
-        view1 = View.inflate(this, R.layout.pop_ordertime, null);
+        timePopView = View.inflate(this, R.layout.pop_ordertime, null);
         mgv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                final MyPopWindow timePop = new MyPopWindow(DoctorActivity.this, view1);
+                final MyPopWindow timePop = new MyPopWindow(DoctorActivity.this, timePopView);
                 Log.e("aaa", "(" + DoctorActivity.this.getClass().
                         getSimpleName() + ".java:" + "66" + ")" + view.getWidth());
                 // The popup is 4/5 of the display width. Multiplying before dividing keeps the
                 // fraction: a 1080 px display gives 1080 * 4 / 5 = 864 px.
                 timePop.setWidth(getWindowManager().getDefaultDisplay().getWidth() * 4 / 5);
                 timePop.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-                ListView lvtime = (ListView) view1.findViewById(R.id.lv_time);
+                ListView lvtime = (ListView) timePopView.findViewById(R.id.lv_time);
                 ArrayList<String> tlist = new ArrayList<>();
                 for (int h = 0; h < 4; h++) tlist.add(((position < 7 ? 8 : 14) + h) + ":00");
                 TimeAdapter timeAdapter = new TimeAdapter(tlist, DoctorActivity.this);

@@ -56,9 +56,9 @@ public class SubmitOrderActivity extends BaseActivity{
                 // The popup opens only while tvIdentity still shows "未知"; any other text makes the
                 // tap do nothing.
                 if ("未知".equals(tvIdentity.getText().toString())) {
-                    final View view1 = View.inflate(this, R.layout.identityinfo, null);
-                    TextView tv_config = (TextView) view1.findViewById(R.id.tv_config);
-                    final MyPopWindow identityPop = new MyPopWindow(this, view1);
+                    final View identityPopView = View.inflate(this, R.layout.identityinfo, null);
+                    TextView tv_config = (TextView) identityPopView.findViewById(R.id.tv_config);
+                    final MyPopWindow identityPop = new MyPopWindow(this, identityPopView);
                     // Sizes are in pixels taken from the display, so a 1080x1920 screen gives an
                     // 880x960 popup.
                     identityPop.setWidth(getWindowManager().getDefaultDisplay().getWidth() - 200);
