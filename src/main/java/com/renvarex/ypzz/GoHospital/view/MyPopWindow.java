@@ -1,6 +1,7 @@
 package com.renvarex.ypzz.GoHospital.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -11,6 +12,6 @@ public class MyPopWindow extends PopupWindow {
         super(contentView);
         setFocusable(true);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0xffffffff));
+        setBackgroundDrawable(new ColorDrawable(Color.WHITE));
     }
 }
