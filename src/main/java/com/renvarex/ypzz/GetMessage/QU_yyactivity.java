@@ -64,7 +64,7 @@ import java.util.Locale;
 
 public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickListener, AMap.OnCameraChangeListener, View.OnClickListener, PullToRefreshBase.OnRefreshListener2 {
     MyLocationStyle myLocationStyle;
-    AMap mmmap;
+    AMap aMap;
     /**
      * Null until the first successful location fix; BottomQUYi logs these values.
      */
@@ -169,7 +169,7 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
     /**
      * Collects every POI returned by the current search, across its pages; setData clears it.
      */
-    List<PoiItem> poi11 = new ArrayList<PoiItem>();
+    List<PoiItem> allPois = new ArrayList<PoiItem>();
     PoiKeywordSearchActivity poiKeywordSearchAc;
     LatLonPoint llp;
     int indexpage = 0;
@@ -195,7 +195,7 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
         // BOTH enables pull-down and pull-up; only pull-up requests another page.
         lvpt.setMode(PullToRefreshBase.Mode.BOTH);
         lvpt.setOnRefreshListener(this);
-        // findMAP must run before dingwei, which uses mmmap at once.
+        // findMAP must run before dingwei, which uses aMap at once.
         findMAP();
         dingwei();
     }
@@ -205,19 +205,19 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
      * re_poiI.
      */
     private void setData(String city, LatLonPoint llp) {
-        poi11.clear();
-        poiKeywordSearchAc = new PoiKeywordSearchActivity(this, mmmap, llp);
+        allPois.clear();
+        poiKeywordSearchAc = new PoiKeywordSearchActivity(this, aMap, llp);
         poiKeywordSearchAc.searchButton("医院", city);
 
         //获取搜索结果
         poiKeywordSearchAc.return_PPItem(new PoiKeywordSearchActivity.return_poiItem() {
             @Override
             public void re_poiI(List<PoiItem> poiItems) {
-                // These three lines empty poiItems and refill it from poi11. The list and the map
+                // These three lines empty poiItems and refill it from allPois. The list and the map
                 // are then rebuilt from every result so far, not just the new page.
-                poi11.addAll(poiItems);
+                allPois.addAll(poiItems);
                 poiItems.removeAll(poiItems);
-                poiItems.addAll(poi11);
+                poiItems.addAll(allPois);
 
                 Log_xutil.i("你这个傻栗子==》" + poiItems.size());
                 setList(poiItems, llp);
@@ -236,13 +236,13 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
     private void setMap(List<PoiItem> poiItems, LatLonPoint llp) {
 
 
-        mmmap.clear();
+        aMap.clear();
 
         for (int i = 0; i < poiItems.size(); i++) {
             PoiItem poiI = poiItems.get(i);
             LatLng latLng = new LatLng(poiI.getLatLonPoint().getLatitude(), poiI.getLatLonPoint().getLongitude());
 
-            String cityx = poiI.getTitle();
+            String title = poiI.getTitle();
             MarkerOptions markerOption = new MarkerOptions();
 
             String Sheng = poiI.getProvinceName();
@@ -254,9 +254,9 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
             // The snippet format is "address=type". BottomQUYi splits on "=" and reads part 0 as
             // the address and part 1 as the type, so both places must change together.
             String adress = Sheng + shi + qu + lu + "=" + typedes;
-            markerOption.icon(BitmapDescriptorFactory.fromResource(R.mipmap.yiyuan_jjjjj)).position(latLng).title(cityx).snippet(adress).draggable(true);
+            markerOption.icon(BitmapDescriptorFactory.fromResource(R.mipmap.yiyuan_jjjjj)).position(latLng).title(title).snippet(adress).draggable(true);
 
-            mmmap.addMarker(markerOption);
+            aMap.addMarker(markerOption);
         }
 
     }
@@ -280,19 +280,19 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
 
 
     /**
-     * Takes the map from the R.id.map fragment only if none is held yet. Later code assumes mmmap
+     * Takes the map from the R.id.map fragment only if none is held yet. Later code assumes aMap
      * is non-null.
      */
     private void findMAP() {
-        if (mmmap == null) {
-            mmmap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(
+        if (aMap == null) {
+            aMap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(
                     R.id.map)).getMap();
         }
 
         //设置marker点击监听
-        mmmap.setOnMarkerClickListener(this);
+        aMap.setOnMarkerClickListener(this);
         //设置获取最后的经纬度
-        mmmap.setOnCameraChangeListener(this);
+        aMap.setOnCameraChangeListener(this);
     }
 
     @OnClick({R.id.back_go, R.id.Shousuo_lay, R.id.liebiao_lay, R.id.map_lay})
@@ -332,17 +332,17 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
         // delivered to mLocationListener.
         myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_launcher));//设置定位蓝点图标
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
 
         myLocationStyle.showMyLocation(true);
 
-        mmmap.setMyLocationStyle(myLocationStyle);
-        mmmap.moveCamera(CameraUpdateFactory.zoomTo(15));
+        aMap.setMyLocationStyle(myLocationStyle);
+        aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
 
 
-        mmmap.setMyLocationEnabled(true);
-        mmmap.setMyLocationType(2);
-        mmmap.setMyLocationEnabled(true);
+        aMap.setMyLocationEnabled(true);
+        aMap.setMyLocationType(2);
+        aMap.setMyLocationEnabled(true);
 
 
         //初始化定位
@@ -463,7 +463,7 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
         window.setGravity(Gravity.BOTTOM);  //显示在底部
         Display dpay = getWindowManager().getDefaultDisplay(); // 为获取屏幕宽、高
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes();  //获取对话框当前的参数值
-        p.width = (int) (dpay.getWidth()); // 宽度设置为屏幕宽度
+        p.width = dpay.getWidth(); // 宽度设置为屏幕宽度
         dialog.getWindow().setAttributes(p); // 设置生效
     }
 
@@ -476,7 +476,7 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
         //设置终点位置
         naviPara.setTargetPoint(marker.getPosition());
         //设置导航策略，这里是避免拥堵
-        naviPara.setNaviStyle(4);
+        naviPara.setNaviStyle(NaviPara.DRIVING_AVOID_CONGESTION);
 
         try {
             //调起高德地图导航
@@ -585,7 +585,7 @@ public class QU_yyactivity extends BaseActivity implements AMap.OnMarkerClickLis
             @Override
             public void run() {
                 // Requests the next page from the latest search object. Results return through the
-                // re_poiI callback set in setData and are appended to poi11. Before the first fix
+                // re_poiI callback set in setData and are appended to allPois. Before the first fix
                 // there is no search object and nothing to page.
                 if (poiKeywordSearchAc != null) {
                     poiKeywordSearchAc.nextButton("医院", city);

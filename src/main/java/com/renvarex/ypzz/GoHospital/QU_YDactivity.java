@@ -90,7 +90,7 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
      * Map taken from the SupportMapFragment in findMAP. dingwei, setMap and the marker callbacks
      * all need it non-null.
      */
-    AMap mmmap;
+    AMap aMap;
     MyLocationStyle myLocationStyle;
     AMapLocationClient mlocationClient;
     AMapLocationClientOption mLocationOption;
@@ -108,7 +108,7 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
      * Holds every page of search results delivered so far. setData clears it, so a new search
      * starts a new list.
      */
-    List<PoiItem> poi11 = new ArrayList<>();
+    List<PoiItem> allPois = new ArrayList<>();
     int indexpage = 0;
     String city = "";
     LocationSource.OnLocationChangedListener mListener;
@@ -134,7 +134,7 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
         lvpt.setMode(PullToRefreshBase.Mode.BOTH);
         lvpt.setOnRefreshListener(this);    /*下拉刷新，上拉加载*/
 
-        // findMAP must run before dingwei, which calls methods on mmmap.
+        // findMAP must run before dingwei, which calls methods on aMap.
         findMAP();
 
         dingwei();
@@ -145,21 +145,21 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
      * 设置Marker
      */
     private void setData(final String city, final LatLonPoint llp) {
-        poi11.clear();
+        allPois.clear();
 
         // A new search helper is made on each call. The pull-up handler uses the latest one, and
         // it stays null until the first location fix.
-        poiKeywordSearchAc = new PoiKeywordSearchActivity(this, mmmap, llp);
+        poiKeywordSearchAc = new PoiKeywordSearchActivity(this, aMap, llp);
         poiKeywordSearchAc.searchButton("\u836f\u5e97", city);
         poiKeywordSearchAc.return_PPItem(new PoiKeywordSearchActivity.return_poiItem() {
             @Override
             public void re_poiI(List<PoiItem> poiItems) {
                 // 累积所有已加载的结果后刷新列表和地图
-                poi11.addAll(poiItems);
-                // Empties the list given to the callback and refills it with poi11, so the list
+                allPois.addAll(poiItems);
+                // Empties the list given to the callback and refills it with allPois, so the list
                 // and map show all pages, not just the latest one.
                 poiItems.removeAll(poiItems);
-                poiItems.addAll(poi11);
+                poiItems.addAll(allPois);
                 Log_xutil.i("\u4f60\u8fd9\u4e2a\u50bb\u6817\u5b50==\u300b" + poiItems.size());
                 setList(poiItems, llp);
                 setMap(poiItems, llp);
@@ -173,11 +173,11 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
      * "=", then the type description. BottomQUYi splits on "=" to get both back.
      */
     private void setMap(List<PoiItem> poiItems,LatLonPoint llp) {
-        mmmap.clear();
+        aMap.clear();
         for (int i = 0; i <poiItems.size() ; i++) {
             PoiItem poiI= poiItems.get(i);
             LatLng latLng = new LatLng(poiI.getLatLonPoint().getLatitude(),poiI.getLatLonPoint().getLongitude());
-            String cityx = poiI.getTitle();
+            String title = poiI.getTitle();
             MarkerOptions markerOption = new MarkerOptions();
             String Sheng = poiI.getProvinceName();
             String shi = poiI.getCityName();
@@ -187,10 +187,10 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
             String adress =Sheng+shi+qu+lu+"="+typedes;
             markerOption
                     .icon(BitmapDescriptorFactory.fromResource(R.mipmap.yaodian_jjjjjjjj))
-                    .position(latLng).title(cityx)
+                    .position(latLng).title(title)
                     .snippet(adress)
                     .draggable(true);
-            mmmap.addMarker(markerOption);
+            aMap.addMarker(markerOption);
         }
     }
 
@@ -218,14 +218,14 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
      */
     private void findMAP() {
         // 初始化map对象
-        if (mmmap == null) {
-            mmmap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map))
+        if (aMap == null) {
+            aMap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map))
                     .getMap();
 
         }
-        // Listeners are set even when mmmap was already present.
-        mmmap.setOnMarkerClickListener(this);
-        mmmap.setOnCameraChangeListener(this);
+        // Listeners are set even when aMap was already present.
+        aMap.setOnMarkerClickListener(this);
+        aMap.setOnCameraChangeListener(this);
     }
 
 
@@ -268,13 +268,13 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
         myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory
                 .fromResource(R.mipmap.ic_launcher));
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         myLocationStyle.showMyLocation(true);
-        mmmap.setMyLocationStyle(myLocationStyle);
-        mmmap.moveCamera(CameraUpdateFactory.zoomTo((float) 15.0));
-        mmmap.setMyLocationEnabled(true);// 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
-        mmmap.setMyLocationType(2);
-        mmmap.setMyLocationEnabled(true);
+        aMap.setMyLocationStyle(myLocationStyle);
+        aMap.moveCamera(CameraUpdateFactory.zoomTo((float) 15.0));
+        aMap.setMyLocationEnabled(true);// 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
+        aMap.setMyLocationType(2);
+        aMap.setMyLocationEnabled(true);
         // With setOnceLocation(true), each startLocation gives one fix to mLocationListener.
         mlocationClient = new AMapLocationClient(this);
         // 设置定位回调监听
@@ -439,7 +439,7 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
         // 设置终点位置
         naviPara.setTargetPoint(marker.getPosition());
         // 设置导航策略
-        naviPara.setNaviStyle(4);
+        naviPara.setNaviStyle(NaviPara.DRIVING_AVOID_CONGESTION);
 
         // 调起高德地图导航
         try {
@@ -531,7 +531,7 @@ public class QU_YDactivity extends BaseActivity implements AMap.OnMarkerClickLis
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 
         // After 2000 ms, asks the latest helper for the next page. Results arrive through re_poiI
-        // and are appended to poi11. Before the first fix there is no helper and nothing to page.
+        // and are appended to allPois. Before the first fix there is no helper and nothing to page.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

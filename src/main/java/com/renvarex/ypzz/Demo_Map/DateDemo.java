@@ -3,7 +3,7 @@ package com.renvarex.ypzz.Demo_Map;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-public class deca {
+public class DateDemo {
     public static void main(String[] args) {
         Long timestamp =new Long(1527327510);
        getStringDate(timestamp);
@@ -16,7 +16,6 @@ public class deca {
     public static String getStringDate(Long time) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time * 1000);
-        String csysun = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(calendar.getTime());
-        return csysun;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(calendar.getTime());
     }
 }
