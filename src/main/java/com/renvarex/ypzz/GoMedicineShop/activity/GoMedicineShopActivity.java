@@ -95,7 +95,7 @@ public class GoMedicineShopActivity extends BaseActivity implements PullToRefres
         aMap = mpAllmedicineshop.getMap();
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.list_pharmacy_sele_location));// 设置小蓝点的图标
-        myLocationStyle.myLocationType(2);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW);
         aMap.setMyLocationStyle(myLocationStyle);
         // Zoom level 16 is applied once here; the camera is not moved to each new location fix.
         aMap.moveCamera(CameraUpdateFactory.zoomTo(16));
