@@ -37,7 +37,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -144,7 +143,7 @@ public class MedicineShopActivity extends BaseActivity implements PullToRefreshB
                 intent = new Intent(MedicineShopActivity.this,MedicineActivity.class);
                 // The tapped item is handed on under the same "medicine" key that MedicineActivity
                 // is opened with.
-                intent.putExtra("medicine",(Serializable) medlist.get(position));
+                intent.putExtra("medicine",medlist.get(position));
                 startActivity(intent);
 
             }
