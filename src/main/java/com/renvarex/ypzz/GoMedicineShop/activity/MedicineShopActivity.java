@@ -59,7 +59,7 @@ public class MedicineShopActivity extends BaseActivity implements PullToRefreshB
      */
     private ArrayList<String> mlist= new ArrayList<>();
 
-    private MedicineShopBean.ListBean medicine;
+    private MedicineShopBean.ListBean medicineShop;
 
     @InjectView(R.id.mgv_medicine)
     MyGridView mgvMedicine;
@@ -96,8 +96,8 @@ public class MedicineShopActivity extends BaseActivity implements PullToRefreshB
         medicineAdapter= new MedicineAdapter(medlist,this);
         mgvMedicine.setAdapter(medicineAdapter);
         // The "medicine" extra supplies the shop id and image list that initData reads.
-        medicine = (MedicineShopBean.ListBean) getIntent().getSerializableExtra("medicine");
-        Log.e("aaa", "(MedicineShopActivity.java:72)" + medicine.toString());
+        medicineShop = (MedicineShopBean.ListBean) getIntent().getSerializableExtra("medicine");
+        Log.e("aaa", "(MedicineShopActivity.java:72)" + medicineShop.toString());
 
 
 
@@ -156,7 +156,7 @@ public class MedicineShopActivity extends BaseActivity implements PullToRefreshB
      * appends the result. For example, pImg "a.jpg,b.jpg,c.jpg" gives 3 pages and the text "1/3".
      */
     private void initData(final int pageNumber) {
-        String[] url = medicine.getPImg().split(",");
+        String[] url = medicineShop.getPImg().split(",");
         tvZhishi.setText("1/"+url.length);
         mlist.clear();
         for (String u: url) {
@@ -166,7 +166,7 @@ public class MedicineShopActivity extends BaseActivity implements PullToRefreshB
         setConvenientBanner(mlist);
 
         // Results are appended, not replaced, so a reload must clear medlist first.
-        MyUtils.getInstence().doMedcineList(medicine.getId()+"",pageNumber,10).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+        MyUtils.getInstence().doMedcineList(medicineShop.getId()+"",pageNumber,10).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Consumer<MedicineBean>() {
             @Override
             public void accept(MedicineBean medicineBean) throws Exception {
