@@ -167,7 +167,7 @@ public class Inquiry_IM extends BaseActivity implements View.OnClickListener {
      */
     List<String>bs=new ArrayList<>();
     String bfIds="";
-    String bbb="";
+    String joinedBfIds="";
     /**
      * True after the "none of the above" choice and after 205, 404, 408 or 500 responses; false
      * after a 200 response or any label tick.
@@ -192,7 +192,7 @@ public class Inquiry_IM extends BaseActivity implements View.OnClickListener {
      */
     Map<String,Integer> latmap=new HashMap<>();
     private String sid="";
-    private View viewById;
+    private View shadow;
     WaveView wave;
     ScaleAnimation scaleAnimation;
 
@@ -370,7 +370,7 @@ public class Inquiry_IM extends BaseActivity implements View.OnClickListener {
 
         getFamilyInMessage = new getFamily_inMessage(this);
         iInquirtMessage = new getIInquirtMessage(this);
-        viewById = findViewById(R.id.shadow);
+        shadow = findViewById(R.id.shadow);
 
         gson = new Gson();
         mingziTitle.setText("问诊");
@@ -420,7 +420,7 @@ public class Inquiry_IM extends BaseActivity implements View.OnClickListener {
     /**
      * With 0, returns bfIds unchanged. Otherwise appends every ticked label and drops the leading
      * comma. Example: bs [A, B] and bfIds "" give ",A,B", then "A,B". bfIds keeps the appended
-     * text until sendSecond clears it. If bfIds stays empty, the previous bbb is returned.
+     * text until sendSecond clears it. If bfIds stays empty, the previous joinedBfIds is returned.
      */
     private String getuMedical(int bing) {
         if (bing == 0) {
@@ -431,9 +431,9 @@ public class Inquiry_IM extends BaseActivity implements View.OnClickListener {
                 bfIds += "," + bs.get(i);
             }
             if (bfIds.length() > 0) {
-                bbb = bfIds.substring(1, bfIds.length());
+                joinedBfIds = bfIds.substring(1, bfIds.length());
             }
-            return bbb;
+            return joinedBfIds;
         }
     }
 
@@ -863,7 +863,7 @@ public class Inquiry_IM extends BaseActivity implements View.OnClickListener {
             bottomLay.setVisibility(View.GONE);
             show_write.setVisibility(View.VISIBLE);
             wzjs.setVisibility(View.VISIBLE);
-            viewById.setVisibility(View.VISIBLE);
+            shadow.setVisibility(View.VISIBLE);
             // Shows the publish choice right away and makes the report bar open the report.
             setGoH5();
             sendUIMessage("澜色默言爱", 3);
