@@ -299,8 +299,7 @@ public class Inquiry_IM extends BaseActivity implements View.OnClickListener {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            int what = msg.what;
-            switch (what) {
+            switch (msg.what) {
 
                 case 2:
                     Log_xutil.i("Handler里面");
