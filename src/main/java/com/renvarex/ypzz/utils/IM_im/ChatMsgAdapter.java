@@ -76,8 +76,7 @@ public class ChatMsgAdapter extends BaseAdapter {
         ChatMsgEntity entity = coll.get(position);
         // The view type is the entity's isComMeg value. It must be in 0..5, the range declared by
         // getViewTypeCount.
-        int isComMsg=entity.getIsComMeg();
-        return isComMsg;
+        return entity.getIsComMeg();
     }
 
     @Override
@@ -328,7 +327,7 @@ public class ChatMsgAdapter extends BaseAdapter {
                             TextView tv= (TextView) view.findViewById(R.id.item_tv);
                             TextView tname= (TextView) view.findViewById(R.id.name_tv);
                             TextView keshi_tv= (TextView) view.findViewById(R.id.keshi_tv);
-                            TextView view1= (TextView) view.findViewById(R.id.gailv_tv);
+                            TextView gailv_tv= (TextView) view.findViewById(R.id.gailv_tv);
 
                             String name_x=lastStr.get(i).getS_name();
                             String channelName_x=lastStr.get(i).getS_channelName();
