@@ -25,12 +25,12 @@ public class GetDisCase {
 	public List<String>getMessages_x(){
 		try {
 			Log.i("datalist","11111");
-			 Iterator<String > xx=getStringBuJson().keys();
+			 Iterator<String > keys=getStringBuJson().keys();
 			 datalist=new ArrayList<String>();
-			 while(xx.hasNext()){
-				 String nsx=xx.next();
-				 Log.i("datalist","nsx==>"+nsx);
-				 datalist.add(nsx);
+			 while(keys.hasNext()){
+				 String key=keys.next();
+				 Log.i("datalist","nsx==>"+key);
+				 datalist.add(key);
 			}
 			 
 			 Log.i("datalist","jsonObject.get(上呼吸道感染)==>"+getStringBuJson().get("上呼吸道感染"));
