@@ -77,21 +77,16 @@ public class Adress_ListAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        final MyVierHolder finalMyVierHolder;
-        if (0 == 0) {
-            finalMyVierHolder = new MyVierHolder();
-            convertView = LayoutInflater.from(context).inflate(R.layout.adress_item, parent, false);
-            finalMyVierHolder.item_name_tv = (TextView) convertView.findViewById(R.id.item_name_tv);
-            finalMyVierHolder.item_phote = (TextView) convertView.findViewById(R.id.item_phote);
-            finalMyVierHolder.item_adress = (TextView) convertView.findViewById(R.id.item_adress);
-            finalMyVierHolder.item_xiang = (TextView) convertView.findViewById(R.id.item_xiang);
-            finalMyVierHolder.item_cb_mr = (CheckBox) convertView.findViewById(R.id.item_cb_mr);
-            finalMyVierHolder.item_bianji = (LinearLayout) convertView.findViewById(R.id.item_bianji);
-            finalMyVierHolder.item_sanchu = (LinearLayout) convertView.findViewById(R.id.item_sanchu);
-            convertView.setTag(finalMyVierHolder);
-        } else {
-            finalMyVierHolder = (MyVierHolder) convertView.getTag();
-        }
+        final MyVierHolder finalMyVierHolder = new MyVierHolder();
+        convertView = LayoutInflater.from(context).inflate(R.layout.adress_item, parent, false);
+        finalMyVierHolder.item_name_tv = (TextView) convertView.findViewById(R.id.item_name_tv);
+        finalMyVierHolder.item_phote = (TextView) convertView.findViewById(R.id.item_phote);
+        finalMyVierHolder.item_adress = (TextView) convertView.findViewById(R.id.item_adress);
+        finalMyVierHolder.item_xiang = (TextView) convertView.findViewById(R.id.item_xiang);
+        finalMyVierHolder.item_cb_mr = (CheckBox) convertView.findViewById(R.id.item_cb_mr);
+        finalMyVierHolder.item_bianji = (LinearLayout) convertView.findViewById(R.id.item_bianji);
+        finalMyVierHolder.item_sanchu = (LinearLayout) convertView.findViewById(R.id.item_sanchu);
+        convertView.setTag(finalMyVierHolder);
         // Every field of the row is set from the bean at position on each call.
         Adressbean.ListBean.MessageBean adressbean = datalist.get(position);
         finalMyVierHolder.item_name_tv.setText(adressbean.getConsigneeName());
