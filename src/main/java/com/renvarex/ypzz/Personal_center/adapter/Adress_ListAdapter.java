@@ -77,38 +77,38 @@ public class Adress_ListAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        final MyVierHolder finalMyVierHolder = new MyVierHolder();
+        final MyVierHolder myVierHolder = new MyVierHolder();
         convertView = LayoutInflater.from(context).inflate(R.layout.adress_item, parent, false);
-        finalMyVierHolder.item_name_tv = (TextView) convertView.findViewById(R.id.item_name_tv);
-        finalMyVierHolder.item_phote = (TextView) convertView.findViewById(R.id.item_phote);
-        finalMyVierHolder.item_adress = (TextView) convertView.findViewById(R.id.item_adress);
-        finalMyVierHolder.item_xiang = (TextView) convertView.findViewById(R.id.item_xiang);
-        finalMyVierHolder.item_cb_mr = (CheckBox) convertView.findViewById(R.id.item_cb_mr);
-        finalMyVierHolder.item_bianji = (LinearLayout) convertView.findViewById(R.id.item_bianji);
-        finalMyVierHolder.item_sanchu = (LinearLayout) convertView.findViewById(R.id.item_sanchu);
-        convertView.setTag(finalMyVierHolder);
+        myVierHolder.item_name_tv = (TextView) convertView.findViewById(R.id.item_name_tv);
+        myVierHolder.item_phote = (TextView) convertView.findViewById(R.id.item_phote);
+        myVierHolder.item_adress = (TextView) convertView.findViewById(R.id.item_adress);
+        myVierHolder.item_xiang = (TextView) convertView.findViewById(R.id.item_xiang);
+        myVierHolder.item_cb_mr = (CheckBox) convertView.findViewById(R.id.item_cb_mr);
+        myVierHolder.item_bianji = (LinearLayout) convertView.findViewById(R.id.item_bianji);
+        myVierHolder.item_sanchu = (LinearLayout) convertView.findViewById(R.id.item_sanchu);
+        convertView.setTag(myVierHolder);
         // Every field of the row is set from the bean at position on each call.
         Adressbean.ListBean.MessageBean adressbean = datalist.get(position);
-        finalMyVierHolder.item_name_tv.setText(adressbean.getConsigneeName());
-        finalMyVierHolder.item_phote.setText(adressbean.getConsigneePhone());
-        finalMyVierHolder.item_adress.setText(adressbean.getArea());
-        finalMyVierHolder.item_xiang.setText(adressbean.getDescription());
-        finalMyVierHolder.item_cb_mr.setChecked(adressbean.isIsAuto());
+        myVierHolder.item_name_tv.setText(adressbean.getConsigneeName());
+        myVierHolder.item_phote.setText(adressbean.getConsigneePhone());
+        myVierHolder.item_adress.setText(adressbean.getArea());
+        myVierHolder.item_xiang.setText(adressbean.getDescription());
+        myVierHolder.item_cb_mr.setChecked(adressbean.isIsAuto());
         //是否默认是否点击
-        finalMyVierHolder.item_cb_mr.setOnClickListener(new View.OnClickListener() {
+        myVierHolder.item_cb_mr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                doClick.defaultClick(position, finalMyVierHolder.item_cb_mr.isChecked());
+                doClick.defaultClick(position, myVierHolder.item_cb_mr.isChecked());
             }
         });
         //编辑按钮愤发
-        finalMyVierHolder.item_bianji.setOnClickListener(new View.OnClickListener() {
+        myVierHolder.item_bianji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 doClick.editClick(position);
             }
         });
-        finalMyVierHolder.item_sanchu.setOnClickListener(new View.OnClickListener() {
+        myVierHolder.item_sanchu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 doClick.deleteClick(position);
