@@ -43,8 +43,8 @@ public class Me_Subscribe  extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The greyed text and hidden icon are set on the tapped row's view only; dataList
                 // is not changed.
-                ImageView view4 = (ImageView) view.findViewById(R.id.is_for_img);
-                view4.setVisibility(View.GONE);
+                ImageView is_for_img = (ImageView) view.findViewById(R.id.is_for_img);
+                is_for_img.setVisibility(View.GONE);
                 TextView hospital_name = (TextView) view.findViewById(R.id.hospital_name);
                 hospital_name.setTextColor(Color.parseColor("#bbbbbb"));
                 TextView hospital_keshi = (TextView) view.findViewById(R.id.hospital_keshi);
