@@ -324,9 +324,9 @@ public class Medical_history extends BaseActivity implements View.OnClickListene
         public void getMessage(String texts) {
             Log_xutil.i("texts=>"+texts);
             Gson gson=new Gson();
-            JsonObject as = gson.fromJson(texts, JsonObject.class);
-            int aas = as.get("code").getAsInt();
-            if(aas==200){
+            JsonObject all = gson.fromJson(texts, JsonObject.class);
+            int code = all.get("code").getAsInt();
+            if(code==200){
                 UserInfo userInfo = gson.fromJson(texts, UserInfo.class);
                 String msg = userInfo.getMsg();
                 Fa_or_Qu.putFirstMess(Medical_history.this, userInfo);
@@ -334,7 +334,7 @@ public class Medical_history extends BaseActivity implements View.OnClickListene
                 startActivity(new Intent(Medical_history.this, Inquiry_IM.class));
                 finish();
             }else{
-                String msg = as.get("msg").getAsString();
+                String msg = all.get("msg").getAsString();
                 ToastMessage.ToastMesages(Medical_history.this, msg);
             }
         }
