@@ -191,8 +191,8 @@ public class Person_Height extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Writes the wheel's selection with the unit that getHight strips.
-                String age = ""+hight_wl.getSelectedItem();
-                   hightXEt.setText(age + "cm");
+                String hight = ""+hight_wl.getSelectedItem();
+                   hightXEt.setText(hight + "cm");
 
                 dialog.dismiss();
             }
@@ -246,9 +246,9 @@ public class Person_Height extends BaseActivity {
         yes_lay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String age = ""+weight_wl.getSelectedItem();
+                String weight = ""+weight_wl.getSelectedItem();
 
-                weihtXTv.setText(age + "kg");
+                weihtXTv.setText(weight + "kg");
                 dialog.dismiss();
             }
         });

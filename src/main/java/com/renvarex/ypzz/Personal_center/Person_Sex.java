@@ -173,8 +173,8 @@ public class Person_Sex extends BaseActivity implements RadioGroup.OnCheckedChan
             public void onClick(View view) {
                 // Builds "year-month-day" from the three wheels; getBirday later reads this text
                 // back.
-                String age=show50Time.splitTOint(years_wl.getSelectedItem())+"-"+show50Time.splitTOint(mouth_wl.getSelectedItem())+"-"+show50Time.splitTOint(day_wl.getSelectedItem());
-                birdayEt.setText(age);
+                String birday=show50Time.splitTOint(years_wl.getSelectedItem())+"-"+show50Time.splitTOint(mouth_wl.getSelectedItem())+"-"+show50Time.splitTOint(day_wl.getSelectedItem());
+                birdayEt.setText(birday);
                 dialog.dismiss();
             }
         });
