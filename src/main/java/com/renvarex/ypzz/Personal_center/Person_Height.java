@@ -141,11 +141,10 @@ public class Person_Height extends BaseActivity {
      */
     public String getAge(){
         Calendar calendar = Calendar.getInstance();
-        int newAge=calendar.get(Calendar.YEAR);
+        int nowYear=calendar.get(Calendar.YEAR);
         Log_xutil.i("birday=\u8fbe\u9f99=>"+birday);
-        int age=Integer.parseInt(birday.split("-")[0]);
-        String ages_z=String.valueOf(newAge-age);
-        return ages_z;
+        int birYear=Integer.parseInt(birday.split("-")[0]);
+        return String.valueOf(nowYear-birYear);
     }
     public void HightShow() {
         View fenxiang = getLayoutInflater().inflate(R.layout.show_hight, null);
