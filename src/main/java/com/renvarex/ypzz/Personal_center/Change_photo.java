@@ -172,9 +172,9 @@ public class Change_photo extends BaseActivity implements View.OnClickListener {
 
 
                 getCodeBean getCodeBean = gson.fromJson(s, com.renvarex.ypzz.bean.getCodeBean.class);
-                String s1 = getCodeBean.getMsg();
+                String msg = getCodeBean.getMsg();
                 Put_or_get.PutString(Change_photo.this, "f_uPhone", xieEdT.getText().toString().trim());
-                ToastMessage.ToastMesages(Change_photo.this, s1);
+                ToastMessage.ToastMesages(Change_photo.this, msg);
                 Intent intent = new Intent();
 
                 intent.putExtra("photo", getPhoto());
@@ -183,8 +183,8 @@ public class Change_photo extends BaseActivity implements View.OnClickListener {
                 setResult(999, intent);
                 finish();
             } else {
-                String asString = jsonObject.get("msg").getAsString();
-                ToastMessage.ToastMesages(Change_photo.this, asString);
+                String msg = jsonObject.get("msg").getAsString();
+                ToastMessage.ToastMesages(Change_photo.this, msg);
             }
         }
     };
