@@ -136,11 +136,11 @@ public class FeedBack extends BaseActivity {
 
     //获取邮箱
     public String Email() {
-        String rmm = EmialEt.getText().toString().trim();
-        if (rmm.equals("")) {
-            rmm = "";
+        String email = EmialEt.getText().toString().trim();
+        if (email.equals("")) {
+            email = "";
         }
-        return rmm;
+        return email;
     }
 
     //获取反馈意见
