@@ -314,9 +314,7 @@ public class Receiver_adress extends BaseActivity implements View.OnClickListene
     }
 
     public String getXiangxiDz() {
-        String xxdz = "";
-        xxdz = xiangxiEt.getText().toString().trim();
-        return xxdz;
+        return xiangxiEt.getText().toString().trim();
     }
 
     public String getSuozaidq() {

@@ -68,8 +68,7 @@ public class Setting extends BaseActivity implements View.OnClickListener {
         // Must exist before isBB(), which uses it right away.
         getSetting_message_all=new GetSetting_message_all(this);
         isBB();
-        String huchun=glideCacheUtil.getCacheSize(this);
-        huncunTv.setText(huchun);
+        huncunTv.setText(glideCacheUtil.getCacheSize(this));
 
     }
 

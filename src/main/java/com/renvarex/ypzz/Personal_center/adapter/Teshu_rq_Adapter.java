@@ -36,8 +36,7 @@ public class Teshu_rq_Adapter extends RecyclerView.Adapter<Teshu_rq_Adapter.Hold
     @Override
     public Teshu_rq_Adapter.HolderView onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.guomin_shi_item, parent, false);
-        Teshu_rq_Adapter.HolderView holderView = new Teshu_rq_Adapter.HolderView(view);
-        return holderView;
+        return new Teshu_rq_Adapter.HolderView(view);
     }
 
     @Override
