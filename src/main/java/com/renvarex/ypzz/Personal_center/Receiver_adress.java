@@ -159,7 +159,7 @@ public class Receiver_adress extends BaseActivity implements View.OnClickListene
 
                 break;
             case R.id.suozai_lay:
-                Bottombingshi();
+                BottomAdress();
                 break;
         }
     }
@@ -282,7 +282,7 @@ public class Receiver_adress extends BaseActivity implements View.OnClickListene
      * Opens the region picker as a full-width dialog anchored to the bottom. Touches outside do
      * not close it.
      */
-    public void Bottombingshi() {
+    public void BottomAdress() {
         View fenxiang = getLayoutInflater().inflate(R.layout.yes_adress, null, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         dialog = builder.create();
