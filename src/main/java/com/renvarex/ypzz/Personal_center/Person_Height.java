@@ -141,11 +141,10 @@ public class Person_Height extends BaseActivity {
      */
     public String getAge(){
         Calendar calendar = Calendar.getInstance();
-        int newAge=calendar.get(Calendar.YEAR);
+        int nowYear=calendar.get(Calendar.YEAR);
         Log_xutil.i("birday=\u8fbe\u9f99=>"+birday);
-        int age=Integer.parseInt(birday.split("-")[0]);
-        String ages_z=String.valueOf(newAge-age);
-        return ages_z;
+        int birYear=Integer.parseInt(birday.split("-")[0]);
+        return String.valueOf(nowYear-birYear);
     }
     public void HightShow() {
         View fenxiang = getLayoutInflater().inflate(R.layout.show_hight, null);
@@ -191,8 +190,8 @@ public class Person_Height extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Writes the wheel's selection with the unit that getHight strips.
-                String age = ""+hight_wl.getSelectedItem();
-                   hightXEt.setText(age + "cm");
+                String hight = ""+hight_wl.getSelectedItem();
+                   hightXEt.setText(hight + "cm");
 
                 dialog.dismiss();
             }
@@ -246,9 +245,9 @@ public class Person_Height extends BaseActivity {
         yes_lay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String age = ""+weight_wl.getSelectedItem();
+                String weight = ""+weight_wl.getSelectedItem();
 
-                weihtXTv.setText(age + "kg");
+                weihtXTv.setText(weight + "kg");
                 dialog.dismiss();
             }
         });
