@@ -160,11 +160,11 @@ public class InquiryHistoryActivity extends BaseActivity implements PullToRefres
     /**
      * Last page number requested; pulling down resets it to 1.
      */
-    private int i = 1;
+    private int page = 1;
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        i = 1;
+        page = 1;
         // The indicator is dismissed right after the request is sent, not when its data arrives.
         new Handler().postDelayed(new Runnable() {
 
@@ -183,12 +183,12 @@ public class InquiryHistoryActivity extends BaseActivity implements PullToRefres
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // Advanced before the request, so the first pull-up after the initial load asks for page
         // 2.
-        i++;
+        page++;
         new Handler().postDelayed(new Runnable() {
 
             @Override
             public void run() {
-                initData(i + "", "10");
+                initData(page + "", "10");
                 mlvInquiryhistory.onRefreshComplete();
             }
         }, 1000);
