@@ -29,8 +29,7 @@ public class Place_Adapter extends BaseAdapter {
     //邀请状态即视图类型
     @Override
     public int getItemViewType(int position) {
-        int inviteResult = data.get(position).getAsJsonObject().get("inviteResult").getAsInt();
-        return inviteResult;
+        return data.get(position).getAsJsonObject().get("inviteResult").getAsInt();
     }
 
     public Place_Adapter(Context context, JsonArray inviteList, Handler myHandler) {
